@@ -1,0 +1,15 @@
+package com.lorverel.ktjhxtlkt.base;
+
+/**
+ * T is not used by either method shown here.
+ */
+public interface BaseView<T> {
+    void onFailure(String errorMsg);
+
+    /**
+     * Both the code and the message arrive as strings.
+     */
+    void onDataIsNotSuccessful(String code, String message);
+
+
+}

@@ -1,0 +1,6 @@
+package com.lorverel.ktjhxtlkt.bean;
+
+/**
+ * Has no fields or methods, so an instance carries no data.
+ */
+public class StuTestInfoReqBean {}
