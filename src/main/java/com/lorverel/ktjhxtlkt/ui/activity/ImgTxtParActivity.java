@@ -82,7 +82,7 @@ public class ImgTxtParActivity extends BaseDataActivity implements GraphicPageCo
             }
         });
 
-        resId = getIntent().getExtras().getString("contentId");
+        resId = getIntent().getExtras().getString("resId");
         contentId = getIntent().getExtras().getString("contentId");
         typeCode = getIntent().getExtras().getString("typeCode");
         // Content is loaded only for "IMGTXT". Any other typeCode, including null, only retitles

@@ -191,6 +191,8 @@ public class LoginActivity extends BaseDataActivity implements LoginContract.Vie
         }
         SPUtil.put("user_id", response.getUserModel().getUserId());
         SPUtil.put("user_nick_name", response.getUserModel().getTrueName());
+        SPUtil.put("user_courseId", "" + response.getUserModel().getCourseId());
+        SPUtil.put("user_courseName", "" + response.getUserModel().getCourseName());
 
         MainActivity.start(mActivity);
         finish();

@@ -53,7 +53,7 @@ public class VideoInfoActivity extends BaseDataActivity {
     }
 @Override
     protected FragmentActivity setActivity() {
-        return mActivity;
+        return this;
     }
     @Override
     protected Class getThisClass() {

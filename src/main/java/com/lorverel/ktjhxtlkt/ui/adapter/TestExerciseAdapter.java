@@ -67,7 +67,7 @@ public class TestExerciseAdapter extends BaseDataAdapter<GetTestResBean.TestCont
             optionsBeans.add(new GetTestResBean.TestContentBean.OptionsBean(item.getAnswer(), item.getAnswer(), 1));
 
             rvdata.setAdapter(adapter = new TestExerciseItemAdapter(optionsBeans, item.getAnswer(), item.getType(), item.getStudentAnswer()));
-            if ("Ture".equals("" + item.getStudentAnswer())) {
+            if ("True".equals("" + item.getStudentAnswer())) {
                 helper.setText(R.id.tv_str_answer, "正确");
 
             } else {

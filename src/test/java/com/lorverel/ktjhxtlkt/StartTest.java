@@ -1,0 +1,208 @@
+package com.lorverel.ktjhxtlkt;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorverel.ktjhxtlkt.data.SPUtil;
+import com.lorverel.ktjhxtlkt.ui.activity.AttendClassActivity;
+import com.lorverel.ktjhxtlkt.ui.activity.LoginActivity;
+import com.lorverel.ktjhxtlkt.ui.activity.UrlUpDataActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The jobs of the app's start: finding the school, choosing it, logging in, the home screen and its tiles. */
+public class StartTest extends ServerTestCase {
+
+    private void awaitAddress() {
+        await(() -> !SPUtil.getString("Url").isEmpty());
+    }
+
+    @Test
+    public void findsTheSchoolServerAtStart() {
+        LoginActivity login = launch();
+        awaitAddress();
+        assertEquals("http://127.0.0.1:" + server.getPort(), SPUtil.getString("Url"));
+        assertEquals("127.0.0.1:" + server.getPort(), SPUtil.getString("WebSocketUrl"));
+        assertEquals("山西华兴科软有限公司", ((TextView) view(login, R.id.tv_url_type)).getText().toString());
+    }
+
+    @Test
+    public void choosesAnotherSchool() {
+        LoginActivity login = launch();
+        awaitAddress();
+        view(login, R.id.tv_url_type).performClick();
+        Intent request = shadowOf(login).getNextStartedActivityForResult().intent;
+        UrlUpDataActivity chooser = Robolectric.buildActivity(UrlUpDataActivity.class, request).setup().get();
+
+        view(chooser, R.id.btn_commit).performClick();
+        assertEquals("请输入学校名称", ShadowToast.getTextOfLatestToast());
+        assertFalse(chooser.isFinishing());
+
+        ((EditText) view(chooser, R.id.et_input)).setText("太原华兴实验学校");
+        view(chooser, R.id.btn_commit).performClick();
+        assertTrue(chooser.isFinishing());
+        shadowOf(login).receiveResult(request, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        TextView school = view(login, R.id.tv_url_type);
+        await(() -> "太原华兴实验学校".equals(school.getText().toString()));
+        assertEquals("太原华兴实验学校", SPUtil.getString("url_type"));
+
+        // an unknown school changes nothing: the server refuses it
+        SPUtil.put("Url", "");
+        shadowOf(login).receiveResult(request, 12, new Intent().putExtra("UrlType", "没有这所学校"));
+        long until = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > until);
+        assertEquals("太原华兴实验学校", school.getText().toString());
+        assertEquals("", SPUtil.getString("Url"));
+    }
+
+    @Test
+    public void refusesAnEmptyFormAndAWrongPassword() {
+        LoginActivity login = launch();
+        awaitAddress();
+        view(login, R.id.btn_commit).performClick();
+        assertEquals("请填写用户名称与密码", ShadowToast.getTextOfLatestToast());
+
+        SPUtil.put("user_id", "1001");
+        ((EditText) view(login, R.id.tiet_username)).setText("stu01");
+        ((EditText) view(login, R.id.tiet_userpwd)).setText("wrong-password");
+        view(login, R.id.btn_commit).performClick();
+        awaitToast("用户名或密码错误");
+        assertEquals("", SPUtil.getString("user_id"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void logsInAndRemembersThePassword() {
+        LoginActivity login = launch();
+        awaitAddress();
+        ImageView select = view(login, R.id.img_select);
+        assertEquals(R.mipmap.icon_select_null, shadowOf(select.getDrawable()).getCreatedFromResId());
+        view(login, R.id.lin_select).performClick();
+        assertEquals(R.mipmap.icon_select_y, shadowOf(select.getDrawable()).getCreatedFromResId());
+
+        MainActivity main = logIn(login, "stu01");
+        assertNotNull(main);
+        assertEquals("1001", SPUtil.getString("user_id"));
+        assertEquals("11", SPUtil.getString("classId"));
+        assertEquals("11", SPUtil.getString("select_class_id"));
+        assertEquals("33", SPUtil.getString("select_lesson_id"));
+        assertEquals("张明", SPUtil.getString("user_nick_name"));
+        assertEquals("21", SPUtil.getString("user_courseId"));
+        assertEquals("123456", SPUtil.getString("user_pwd"));
+
+        // the next start goes straight to the home screen
+        LoginActivity again = launch();
+        assertTrue(again.isFinishing());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeShowsTheStudent() {
+        MainActivity main = logIn(launchReady(), "stu01");
+        TextView name = view(main, R.id.tv_nick_name);
+        TextView segment = view(main, R.id.tv_user_type);
+        await(() -> name.getText().length() > 0 && segment.getText().length() > 0);
+        assertEquals("张明", name.getText().toString());
+        assertTrue(segment.getText().toString(), segment.getText().toString().matches("\\S+ [ⅠⅡⅢⅣⅤ]"));
+        assertEquals("142.0", ((TextView) view(main, R.id.tv_jf_num)).getText().toString());
+        assertTrue(((TextView) view(main, R.id.tv_pm)).getText().toString().matches("\\d+"));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), ((TextView) view(main, R.id.tv_time)).getText().toString());
+
+        ((TextView) view(main, R.id.tv_jf_num)).setText("");
+        view(main, R.id.tv_updata_jf).performClick();
+        await(() -> ((TextView) view(main, R.id.tv_jf_num)).getText().length() > 0);
+
+        view(main, R.id.tv_jf_details).performClick();
+        Dialog rules = ShadowDialog.getLatestDialog();
+        assertNotNull(rules);
+        assertTrue(rules.isShowing());
+    }
+
+    @Test
+    public void tileOpensTheClassOnlyWhileOneIsRunning() {
+        MainActivity main = logIn(launchReady(), "stu01");
+        clickTile(main, 0);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(AttendClassActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        MainActivity other = logIn(launchReady(), "stu04");
+        clickTile(other, 0);
+        awaitToast("暂无上课信息");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void asksForPrivacyConsentOnce() {
+        MainActivity main = logIn(launchReady(), "stu01");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertNotNull(consent);
+        assertTrue(consent.isShowing());
+        clickText(consent.getWindow().getDecorView(), string(R.string.lab_agree));
+        assertEquals("同意", SPUtil.getString("IsAgreePrivacy"));
+        assertFalse(consent.isShowing());
+
+        ShadowDialog.reset();
+        MainActivity.start(main);
+        Robolectric.buildActivity(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void explainsAgainWhenConsentIsRefused() {
+        logIn(launchReady(), "stu01");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Dialog consent = ShadowDialog.getLatestDialog();
+        clickText(consent.getWindow().getDecorView(), string(R.string.lab_disagree));
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again != consent && again.isShowing());
+        assertEquals("", SPUtil.getString("IsAgreePrivacy"));
+    }
+
+    /** The launcher with the school's address found. */
+    protected LoginActivity launchReady() {
+        LoginActivity login = launch();
+        awaitAddress();
+        return login;
+    }
+
+    /** Types the name and the seed password, logs in and opens the home screen. */
+    protected MainActivity logIn(LoginActivity login, String user) {
+        ((EditText) view(login, R.id.tiet_username)).setText(user);
+        ((EditText) view(login, R.id.tiet_userpwd)).setText("123456");
+        view(login, R.id.btn_commit).performClick();
+        await(login::isFinishing);
+        return follow(MainActivity.class);
+    }
+
+    protected static void clickTile(Activity main, int position) {
+        RecyclerView tiles = view(main, R.id.rv_data);
+        await(() -> tiles.findViewHolderForAdapterPosition(position) != null);
+        tiles.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+}
