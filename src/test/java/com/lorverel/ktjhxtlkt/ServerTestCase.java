@@ -5,8 +5,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorverel.ktjhxtlkt.data.SPUtil;
 import com.lorverel.ktjhxtlkt.net.RetrofitManager;
 import com.lorverel.ktjhxtlkt.ui.activity.LoginActivity;
 
@@ -115,5 +119,32 @@ public abstract class ServerTestCase {
 
     protected static String string(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** Waits until the school's address is stored. */
+    protected static void awaitAddress() {
+        await(() -> !SPUtil.getString("Url").isEmpty());
+    }
+
+    /** The launcher with the school's address found. */
+    protected LoginActivity launchReady() {
+        LoginActivity login = launch();
+        awaitAddress();
+        return login;
+    }
+
+    /** Types the name and the seed password, logs in and opens the home screen. */
+    protected MainActivity logIn(LoginActivity login, String user) {
+        ((EditText) view(login, R.id.tiet_username)).setText(user);
+        ((EditText) view(login, R.id.tiet_userpwd)).setText("123456");
+        view(login, R.id.btn_commit).performClick();
+        await(login::isFinishing);
+        return follow(MainActivity.class);
+    }
+
+    protected static void clickTile(Activity main, int position) {
+        RecyclerView tiles = view(main, R.id.rv_data);
+        await(() -> tiles.findViewHolderForAdapterPosition(position) != null);
+        tiles.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }

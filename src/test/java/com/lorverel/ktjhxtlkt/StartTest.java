@@ -1,14 +1,11 @@
 package com.lorverel.ktjhxtlkt;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorverel.ktjhxtlkt.data.SPUtil;
 import com.lorverel.ktjhxtlkt.ui.activity.AttendClassActivity;
@@ -34,10 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The jobs of the app's start: finding the school, choosing it, logging in, the home screen and its tiles. */
 public class StartTest extends ServerTestCase {
-
-    private void awaitAddress() {
-        await(() -> !SPUtil.getString("Url").isEmpty());
-    }
 
     @Test
     public void findsTheSchoolServerAtStart() {
@@ -182,27 +175,5 @@ public class StartTest extends ServerTestCase {
         Dialog again = ShadowDialog.getLatestDialog();
         assertTrue(again != consent && again.isShowing());
         assertEquals("", SPUtil.getString("IsAgreePrivacy"));
-    }
-
-    /** The launcher with the school's address found. */
-    protected LoginActivity launchReady() {
-        LoginActivity login = launch();
-        awaitAddress();
-        return login;
-    }
-
-    /** Types the name and the seed password, logs in and opens the home screen. */
-    protected MainActivity logIn(LoginActivity login, String user) {
-        ((EditText) view(login, R.id.tiet_username)).setText(user);
-        ((EditText) view(login, R.id.tiet_userpwd)).setText("123456");
-        view(login, R.id.btn_commit).performClick();
-        await(login::isFinishing);
-        return follow(MainActivity.class);
-    }
-
-    protected static void clickTile(Activity main, int position) {
-        RecyclerView tiles = view(main, R.id.rv_data);
-        await(() -> tiles.findViewHolderForAdapterPosition(position) != null);
-        tiles.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }
