@@ -318,15 +318,7 @@ final class ClassroomApi {
         if (u == null) return fail("用户不存在");
         JsonObject d = st.find("discussions", "discussId", r.s("discussID", "TalkId"));
         if (d == null) return fail("该讨论不存在");
-        String text = r.s("CommentContent", "comment", "content", "ReplyContent", "commentText", "text", "Message");
-        if (text.isEmpty()) {
-            for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
-                String k = e.getKey().toLowerCase();
-                if (!e.getValue().isJsonPrimitive() || k.contains("id") || k.contains("name") || k.contains("type")) continue;
-                String v = e.getValue().getAsString().trim();
-                if (!v.isEmpty() && !v.equals("0") && !v.equals("null")) text = v;
-            }
-        }
+        String text = r.s("comment");
         if (text.isEmpty()) return fail("请输入回复内容");
         JsonObject c = o("commentId", st.newId(), "userId", s(u, "userId"), "at", Store.now(), "comment", text,
                 "likes", new JsonArray());

@@ -232,11 +232,11 @@ final class CourseworkApi {
         JsonObject u = r.user();
         if (u == null) return fail("用户不存在");
         String course = r.courseId();
+        if (st.course(course) == null) return fail("课程不存在");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : st.list("exams")) {
             JsonObject x = e.getAsJsonObject();
-            JsonObject c = st.course(s(x, "courseId"));
-            if (!course.isEmpty() ? !s(x, "courseId").equals(course) : !s(c, "classId").equals(s(u, "classId"))) continue;
+            if (!s(x, "courseId").equals(course)) continue;
             JsonObject mine = st.record("examAnswers", "testId", s(x, "testId"), s(u, "userId"));
             rows.add(o("testID", s(x, "testId"), "testTitle", s(x, "title"), "startTime", st.time(x, "start"), "endTime",
                     st.time(x, "end"), "chooseQuesWay", x.has("chooseQuesWay") && x.get("chooseQuesWay").getAsBoolean(),
@@ -525,11 +525,10 @@ final class CourseworkApi {
     }
 
     JsonObject page(Req r) {
-        JsonObject p = st.find("pages", "contentId", r.s("contentId"));
-        if (p == null) p = st.find("pages", "contentId", r.s("resId"));
+        JsonObject p = st.find("pages", "resId", r.s("resId"));
         if (p == null) return fail("内容不存在");
-        viewed("IMGTXT:" + s(p, "contentId"), r.userId());
-        return put(ok(), "resourceDetail", o("contentId", s(p, "contentId"), "title", s(p, "title"), "content",
+        viewed("IMGTXT:" + s(p, "resId"), r.userId());
+        return put(ok(), "resourceDetail", o("resId", s(p, "resId"), "title", s(p, "title"), "content",
                 st.text(s(p, "content"))));
     }
 
@@ -667,7 +666,7 @@ final class CourseworkApi {
             case "RES":
                 return st.record("resViews", "ref", "RES:" + id, uid) != null;
             case "IMGTXT":
-                return st.record("resViews", "ref", "IMGTXT:" + id, uid) != null;
+                return st.record("resViews", "ref", "IMGTXT:" + s(leaf, "resId"), uid) != null;
             default:
                 return false;
         }

@@ -137,14 +137,6 @@ public class WebSocketManager {
         builder
                 .build()
                 .newWebSocket(request, listener);
-        // Clients built from one builder share its Dispatcher, so this shuts down the executor
-        // that has just taken the connect task. Already submitted tasks still run.
-        getInstance()
-                .getBuilder()
-                .build()
-                .dispatcher()
-                .executorService()
-                .shutdown();
     }
 
     public void SendData(String data) {

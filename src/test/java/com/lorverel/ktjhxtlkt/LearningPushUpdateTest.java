@@ -1,0 +1,318 @@
+package com.lorverel.ktjhxtlkt;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorverel.ktjhxtlkt.bean.MessageEvent;
+import com.lorverel.ktjhxtlkt.bean.NewUpDataApkBean;
+import com.lorverel.ktjhxtlkt.ui.activity.HomeWorkParActivity;
+import com.lorverel.ktjhxtlkt.ui.activity.ImgTxtParActivity;
+import com.lorverel.ktjhxtlkt.ui.activity.LearningContentActivity;
+import com.lorverel.ktjhxtlkt.ui.activity.ProblemListActivity;
+import com.lorverel.ktjhxtlkt.ui.activity.QuestInfoActivity;
+import com.lorverel.ktjhxtlkt.ui.activity.ResParActivity;
+import com.lorverel.ktjhxtlkt.ui.activity.SummaryGraphActivity;
+import com.lorverel.ktjhxtlkt.ui.activity.UserCenterActivity;
+import com.lorverel.ktjhxtlkt.ui.activity.WebUrlActivity;
+import com.lorverel.ktjhxtlkt.util.NewUpdataApkTools;
+import com.lorverel.ktjhxtlkt.weigt.AAChartCoreLib.AAChartCreator.AAChartView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import cn.jpush.android.api.JPushInterface;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Learning content and its statistics graph, push notices, the update check and the screen nothing opens. */
+public class LearningPushUpdateTest extends ServerTestCase {
+
+    @Test
+    public void learningContentShowsProgressAndTheChapterTree() {
+        LearningContentActivity learning = openLearning("stu02");
+        TextView rank = view(learning, R.id.tv_2);
+        await(() -> rank.getText().length() > 0);
+        // stu02 scored only in-class quiz 90 (100): 25 on average, above stu03 (0) and below stu01; nothing studied
+        assertEquals("50%", ((TextView) view(learning, R.id.tv_grades_percentage)).getText().toString());
+        assertEquals("25.0分", ((TextView) view(learning, R.id.tv_1)).getText().toString());
+        assertEquals("2", rank.getText().toString());
+        assertEquals("0%", ((TextView) view(learning, R.id.tv_3)).getText().toString());
+        assertEquals(0.5f, (float) field(view(learning, R.id.waveHeader), "progress"), 0.001f);
+
+        View root = learning.getWindow().getDecorView();
+        await(() -> find(root, "第二章 集合框架") != null);
+        assertNull(find(root, "集合框架讲解"));
+        tap(root, "第二章 集合框架");
+        await(() -> find(root, "集合框架讲解") != null);
+        assertNull(find(root, "第一阶段测试"));
+        tap(root, "第二章 集合框架");
+        await(() -> find(root, "集合框架讲解") == null);
+    }
+
+    @Test
+    public void aLeafOpensTheScreenOfItsType() {
+        LearningContentActivity learning = openLearning("stu01");
+        View root = learning.getWindow().getDecorView();
+        await(() -> find(root, "第二章 集合框架") != null);
+        tap(root, "第二章 集合框架");
+        await(() -> find(root, "第二阶段测试") != null);
+        ProblemListActivity exam = openLeaf(root, "第二阶段测试", ProblemListActivity.class);
+        assertEquals(Arrays.asList("102", "102", "0"), extras(exam, "contentId", "resId", "type"));
+        ResParActivity res = openLeaf(root, "集合框架讲解", ResParActivity.class);
+        assertEquals(Arrays.asList("151", "151", "RES"), extras(res, "contentId", "resId", "typeCode"));
+        ImgTxtParActivity page = openLeaf(root, "图解集合框架", ImgTxtParActivity.class);
+        assertEquals(Arrays.asList("261", "161", "IMGTXT"), extras(page, "contentId", "resId", "typeCode"));
+
+        tap(root, "第二章 集合框架");
+        tap(root, "第一章 Java基础");
+        await(() -> find(root, "官方文档") != null);
+        HomeWorkParActivity homework = openLeaf(root, "Java入门课后作业", HomeWorkParActivity.class);
+        assertEquals(Arrays.asList("113"), extras(homework, "resId"));
+        WebUrlActivity web = openLeaf(root, "官方文档", WebUrlActivity.class);
+        assertEquals(Arrays.asList("http://127.0.0.1:" + server.getPort() + "/Uploads/seed/pic.png", "详情"),
+                extras(web, "url", "title"));
+        // a studied leaf is coloured, one not yet studied is not
+        int studied = learning.getResources().getColor(R.color.app_color);
+        assertEquals(studied, find(root, "第一阶段测试").getCurrentTextColor());
+        assertTrue(studied != find(root, "官方文档").getCurrentTextColor());
+    }
+
+    @Test
+    public void summaryGraphDrawsThePartScoresAndTheTestScores() {
+        LearningContentActivity learning = openLearning("stu01");
+        view(learning, R.id.tv_summary_graph).performClick();
+        SummaryGraphActivity graph = follow(SummaryGraphActivity.class);
+        AAChartView radar = view(graph, R.id.AAChartView1);
+        AAChartView bars = view(graph, R.id.AAChartView2);
+        await(() -> field(radar, "model") != null && field(bars, "model") != null);
+        assertEquals(Arrays.asList(92.0, 50.0, 66.7, 100.0), seriesData(radar));
+        assertEquals(Arrays.asList("资源学习分值", "课后作业分值", "随堂测验分值", "阶段测验分值"),
+                Arrays.asList((String[]) field(field(radar, "model"), "categories")));
+        assertEquals(Arrays.asList("随堂测验：面向对象", "随堂测验：集合框架", "第一阶段测试", "第二阶段测试"),
+                Arrays.asList((String[]) field(field(bars, "model"), "categories")));
+        assertEquals(Arrays.asList("66.7", "0.0", "100.0", "0.0"), seriesData(bars));
+        assertEquals("张明", ((TextView) view(graph, R.id.tv_nick_name)).getText().toString());
+    }
+
+    @Test
+    public void pushNoticesRemindAndEndTheClass() {
+        MainActivity main = logIn(launchReady(), "stu01");
+        notice(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "{\"FunctionCode\":10301,\"onClassID\":41,\"remindMsg\":\"还没有下课，请继续听讲\"}");
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertEquals("还没有下课，请继续听讲",
+                ((TextView) prompt.findViewById(R.id.tv_message_content)).getText().toString());
+        prompt.findViewById(R.id.btn_y).performClick();
+        assertFalse(prompt.isShowing());
+
+        openCentre(main);
+        notice(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "{\"FunctionCode\":10302,\"onClassID\":41}");
+        assertEquals("老师已下课，请为老师评价", ShadowToast.getTextOfLatestToast());
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+    }
+
+    @Test
+    public void pushMessagesArePostedOrLoggedAndBadExtrasDropped() {
+        logIn(launchReady(), "stu01");
+        Events subscriber = new Events();
+        List<String> posted = subscriber.posted;
+        EventBus.getDefault().register(subscriber);
+        try {
+            Intent message = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).putExtra(JPushInterface.EXTRA_MESSAGE, "hi");
+            RuntimeEnvironment.getApplication().sendBroadcast(message);
+            await(() -> !posted.isEmpty());
+            assertEquals(Arrays.asList("极光自定义消息"), posted);
+        } finally {
+            EventBus.getDefault().unregister(subscriber);
+        }
+
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        ShadowToast.reset();
+        notice(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "not json");
+        notice(JPushInterface.ACTION_NOTIFICATION_OPENED, "not json");
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(logged("用户点击打开了通知"));
+
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_REGISTRATION_ID)
+                .putExtra(JPushInterface.EXTRA_REGISTRATION_ID, "reg-1001"));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_CONNECTION_CHANGE)
+                .putExtra(JPushInterface.EXTRA_CONNECTION_CHANGE, true));
+        await(() -> logged("connected state change to true"));
+        assertTrue(logged("接收Registration Id : reg-1001"));
+    }
+
+    @Test
+    public void updateCheckAsksForUnknownSourcesThenShowsTheDialog() {
+        MainActivity main = logIn(launchReady(), "stu01");
+        UserCenterActivity centre = openCentre(main);
+        assertEquals("3.0.1", ((TextView) view(centre, R.id.tv_code)).getText().toString());
+        int dialogs = ShadowDialog.getShownDialogs().size();
+
+        // not newer than the installed 301: nothing
+        new NewUpdataApkTools(centre).UpDataApk(update(301, "新版本"));
+        idle();
+        assertNull(shadowOf(centre).getNextStartedActivity());
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+
+        // newer while installs from unknown sources are not allowed: their setting opens
+        shadowOf(centre.getPackageManager()).setCanRequestPackageInstalls(false);
+        new NewUpdataApkTools(centre).UpDataApk(update(302, "新版本"));
+        idle();
+        Intent setting = shadowOf(centre).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, setting.getAction());
+        assertEquals("package:com.lorverel.ktjhxtlkt", setting.getDataString());
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+
+        // allowed: the update dialog shows the content, or its default text
+        shadowOf(centre.getPackageManager()).setCanRequestPackageInstalls(true);
+        new NewUpdataApkTools(centre).UpDataApk(update(302, "新增课堂评价"));
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("新增课堂评价", ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString());
+        dialog.findViewById(R.id.versionchecklib_version_dialog_commit).performClick();
+        assertFalse(dialog.isShowing());
+
+        new NewUpdataApkTools(centre).UpDataApk(update(400, ""));
+        idle();
+        Dialog plain = ShadowDialog.getLatestDialog();
+        assertTrue(plain != dialog && plain.isShowing());
+        assertEquals("修复已遇到的部分问题", ((TextView) plain.findViewById(R.id.tv_msg)).getText().toString());
+    }
+
+    @Test
+    public void questInfoOpensFromItsStart() {
+        MainActivity main = logIn(launchReady(), "stu01");
+        QuestInfoActivity.start(main, "111");
+        QuestInfoActivity quest = follow(QuestInfoActivity.class);
+        assertFalse(quest.isFinishing());
+        assertEquals("111", quest.getIntent().getStringExtra("homeworkId"));
+    }
+
+    private LearningContentActivity openLearning(String user) {
+        MainActivity main = logIn(launchReady(), user);
+        LearningContentActivity.start(main, "21");
+        return follow(LearningContentActivity.class);
+    }
+
+    /** The personal centre, from the home screen's last tile. */
+    private UserCenterActivity openCentre(MainActivity main) {
+        ((RecyclerView) view(main, R.id.rv_data)).scrollToPosition(7);
+        clickTile(main, 7);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return follow(UserCenterActivity.class);
+    }
+
+    /** Taps the shown text: the touch lands on it or on the nearest ancestor that takes clicks. */
+    private static void tap(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("nothing shows " + text, v);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private <T extends Activity> T openLeaf(View root, String title, Class<T> type) {
+        tap(root, title);
+        return follow(type);
+    }
+
+    private static List<String> extras(Activity screen, String... keys) {
+        List<String> out = new ArrayList<>();
+        for (String key : keys) {
+            out.add(screen.getIntent().getStringExtra(key));
+        }
+        return out;
+    }
+
+    private static void notice(String action, String extra) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(action).putExtra(JPushInterface.EXTRA_EXTRA, extra));
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean logged(String text) {
+        return ShadowLog.getLogs().stream().anyMatch(l -> l.msg != null && l.msg.contains(text));
+    }
+
+    private static NewUpDataApkBean update(int versionCode, String content) {
+        NewUpDataApkBean.DataBean data = new NewUpDataApkBean.DataBean();
+        data.setVersionCode(versionCode);
+        data.setUpdataApkContent(content);
+        data.setUpdataApkUrl("http://127.0.0.1/Uploads/app.apk");
+        NewUpDataApkBean bean = new NewUpDataApkBean();
+        bean.setData(data);
+        return bean;
+    }
+
+    private static List<Object> seriesData(AAChartView chart) {
+        Object[] series = (Object[]) field(field(chart, "model"), "series");
+        return Arrays.asList((Object[]) field(series[0], "data"));
+    }
+
+    /** The chart's model and its parts are package-private: read as the chart itself reads them. */
+    private static Object field(Object owner, String name) {
+        try {
+            Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Collects what is posted on the app's event bus (EventBus calls only public classes' methods). */
+    public static class Events {
+        final List<String> posted = new ArrayList<>();
+
+        @Subscribe
+        public void on(MessageEvent event) {
+            posted.add(event.getMessage());
+        }
+    }
+
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
