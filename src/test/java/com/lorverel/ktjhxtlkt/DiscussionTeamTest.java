@@ -36,18 +36,18 @@ public class DiscussionTeamTest extends ServerTestCase {
     public void discussionShowsItsCommentsAndTakesAReply() {
         TalkListActivity talks = openDiscussions();
         RecyclerView rows = view(talks, R.id.rv_data);
-        assertEquals("陈老师", text(row(rows, 0), R.id.tv_user_name));
-        assertTrue(text(row(rows, 0), R.id.tv_user_sign).contains("ArrayList 和 LinkedList"));
-        assertEquals("2", text(row(rows, 0), R.id.tv_dz_num));
-        assertEquals("共2条回复", text(row(rows, 0), R.id.tv_talk_num0));
+        assertEquals("陈老师", text(rowShown(rows, 0), R.id.tv_user_name));
+        assertTrue(text(rowShown(rows, 0), R.id.tv_user_sign).contains("ArrayList 和 LinkedList"));
+        assertEquals("2", text(rowShown(rows, 0), R.id.tv_dz_num));
+        assertEquals("共2条回复", text(rowShown(rows, 0), R.id.tv_talk_num0));
 
         TalkInfoActivity info = openRow(rows, 0);
         assertEquals("陈老师", ((TextView) view(info, R.id.tv_user_name)).getText().toString());
         assertEquals("2", ((TextView) view(info, R.id.tv_dz_num)).getText().toString());
         assertEquals(R.mipmap.icon_dz_y, icon(view(info, R.id.img_dz2)));
         RecyclerView comments = view(info, R.id.rv_data);
-        assertEquals("李华", text(row(comments, 0), R.id.tv_user_name));
-        assertEquals("LinkedList 还可以当队列用。", text(row(comments, 1), R.id.tv_user_sign));
+        assertEquals("李华", text(rowShown(comments, 0), R.id.tv_user_name));
+        assertEquals("LinkedList 还可以当队列用。", text(rowShown(comments, 1), R.id.tv_user_sign));
 
         view(info, R.id.btn_commit).performClick();
         assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
@@ -60,8 +60,8 @@ public class DiscussionTeamTest extends ServerTestCase {
         TextView count = view(info, R.id.tv_talk_num);
         await(() -> "3".equals(count.getText().toString()) && comments.getAdapter().getItemCount() == 3);
         assertEquals("", input.getText().toString());
-        assertEquals("HashSet 也常用。", text(row(comments, 2), R.id.tv_user_sign));
-        assertEquals("张明", text(row(comments, 2), R.id.tv_user_name));
+        assertEquals("HashSet 也常用。", text(rowShown(comments, 2), R.id.tv_user_sign));
+        assertEquals("张明", text(rowShown(comments, 2), R.id.tv_user_name));
         await(() -> server.socketMessages().stream().anyMatch(m -> m.contains("DiscussUpdate")));
     }
 
@@ -73,7 +73,7 @@ public class DiscussionTeamTest extends ServerTestCase {
 
         loadMore(layout, rows);
         await(() -> rows.getAdapter().getItemCount() == 10);
-        assertTrue(text(row(rows, 9), R.id.tv_user_sign).contains("列举三种常用的集合接口"));
+        assertTrue(text(rowShown(rows, 9), R.id.tv_user_sign).contains("列举三种常用的集合接口"));
 
         ShadowToast.reset();
         loadMore(layout, rows);
@@ -83,7 +83,7 @@ public class DiscussionTeamTest extends ServerTestCase {
         rows.scrollBy(0, -(1 << 20));
         drag(layout, 400);
         await(() -> rows.getAdapter().getItemCount() == 8);
-        assertEquals("陈老师", text(row(rows, 0), R.id.tv_user_name));
+        assertEquals("陈老师", text(rowShown(rows, 0), R.id.tv_user_name));
     }
 
     @Test
@@ -102,25 +102,25 @@ public class DiscussionTeamTest extends ServerTestCase {
         assertEquals(R.mipmap.icon_dz_y, icon(view(info, R.id.img_dz)));
 
         RecyclerView comments = view(info, R.id.rv_data);
-        assertEquals("1", text(row(comments, 0), R.id.tv_dz_num2));
+        assertEquals("1", text(rowShown(comments, 0), R.id.tv_dz_num2));
         ShadowToast.reset();
-        row(comments, 0).findViewById(R.id.img_dz).performClick();
+        rowShown(comments, 0).findViewById(R.id.img_dz).performClick();
         awaitToast("点赞成功");
-        assertEquals("2", text(row(comments, 0), R.id.tv_dz_num2));
-        assertEquals(R.mipmap.icon_dz_y, icon(row(comments, 0).findViewById(R.id.img_dz)));
+        assertEquals("2", text(rowShown(comments, 0), R.id.tv_dz_num2));
+        assertEquals(R.mipmap.icon_dz_y, icon(rowShown(comments, 0).findViewById(R.id.img_dz)));
 
         // the server keeps the comment's like: the discussion opened again shows it
         TalkInfoActivity again = Robolectric.buildActivity(TalkInfoActivity.class, info.getIntent()).setup().get();
         RecyclerView fresh = view(again, R.id.rv_data);
-        await(() -> fresh.getAdapter().getItemCount() == 2 && row(fresh, 0) != null
-                && "2".equals(text(row(fresh, 0), R.id.tv_dz_num2)));
-        assertEquals(R.mipmap.icon_dz_y, icon(row(fresh, 0).findViewById(R.id.img_dz)));
+        await(() -> fresh.getAdapter().getItemCount() == 2 && rowShown(fresh, 0) != null
+                && "2".equals(text(rowShown(fresh, 0), R.id.tv_dz_num2)));
+        assertEquals(R.mipmap.icon_dz_y, icon(rowShown(fresh, 0).findViewById(R.id.img_dz)));
 
         ShadowToast.reset();
-        row(comments, 0).findViewById(R.id.img_dz).performClick();
+        rowShown(comments, 0).findViewById(R.id.img_dz).performClick();
         awaitToast("取消点赞成功");
-        assertEquals("1", text(row(comments, 0), R.id.tv_dz_num2));
-        assertEquals(R.mipmap.icon_dz_n, icon(row(comments, 0).findViewById(R.id.img_dz)));
+        assertEquals("1", text(rowShown(comments, 0), R.id.tv_dz_num2));
+        assertEquals(R.mipmap.icon_dz_n, icon(rowShown(comments, 0).findViewById(R.id.img_dz)));
     }
 
     @Test
@@ -128,26 +128,26 @@ public class DiscussionTeamTest extends ServerTestCase {
         MainActivity main = logIn(launchReady(), "stu01");
         assertEquals("签到成功", RetrofitManager.getInstance().getWebApi()
                 .ToSign(new ToSignReqBean("1001", "51", "2468")).execute().body().getMsg());
-        tile(main, 2);
+        clickTile(main, 2);
         SignHistoryActivity history = next(SignHistoryActivity.class);
         assertEquals("历史签到", ((TextView) view(history, R.id.tv_title)).getText().toString());
         RecyclerView rows = view(history, R.id.rv_data);
-        await(() -> rows.getAdapter().getItemCount() == 5 && row(rows, 0).findViewById(R.id.tv_sign_type) != null);
+        await(() -> rows.getAdapter().getItemCount() == 5 && rowShown(rows, 0).findViewById(R.id.tv_sign_type) != null);
         String[] states = {"未签到", "未签到", "已签到", "已签到", "缺勤"};
         String[] experience = {"0", "0", "2", "2", "0"};
         for (int i = 0; i < 5; i++) {
-            assertEquals(states[i], text(row(rows, i), R.id.tv_sign_type));
-            assertEquals(experience[i], text(row(rows, i), R.id.tv_activity_num));
-            assertTrue(text(row(rows, i), R.id.tv_time).matches("\\d{4}-\\d{2}-\\d{2} .*"));
+            assertEquals(states[i], text(rowShown(rows, i), R.id.tv_sign_type));
+            assertEquals(experience[i], text(rowShown(rows, i), R.id.tv_activity_num));
+            assertTrue(text(rowShown(rows, i), R.id.tv_time).matches("\\d{4}-\\d{2}-\\d{2} .*"));
         }
 
         // a student of a class that never signed in sees the empty view
-        tile(logIn(launchReady(), "stu04"), 2);
+        clickTile(logIn(launchReady(), "stu04"), 2);
         RecyclerView none = view(next(SignHistoryActivity.class), R.id.rv_data);
         long until = System.currentTimeMillis() + 500;
         await(() -> System.currentTimeMillis() > until);
         assertEquals(1, none.getAdapter().getItemCount());
-        assertEquals("暂无数据", text(row(none, 0), R.id.tv_no_data));
+        assertEquals("暂无数据", text(rowShown(none, 0), R.id.tv_no_data));
     }
 
     @Test
@@ -161,13 +161,13 @@ public class DiscussionTeamTest extends ServerTestCase {
         assertEquals("第一小组", ((TextView) view(team, R.id.tv_grades_name)).getText().toString());
         assertEquals("小组人数:2人", size.getText().toString());
         RecyclerView members = view(team, R.id.rv_data);
-        assertEquals("张明", text(row(members, 0), R.id.tv_user_name));
-        assertEquals("李华", text(row(members, 1), R.id.tv_user_name));
+        assertEquals("张明", text(rowShown(members, 0), R.id.tv_user_name));
+        assertEquals("李华", text(rowShown(members, 1), R.id.tv_user_name));
 
         RecyclerView refused = view(openTeam("stu03"), R.id.rv_data);
-        await(() -> refused.getAdapter().getItemCount() == 1 && row(refused, 0) != null
-                && row(refused, 0).findViewById(R.id.tv_no_data) != null);
-        assertEquals("您还没有加入任何小组", text(row(refused, 0), R.id.tv_no_data));
+        await(() -> refused.getAdapter().getItemCount() == 1 && rowShown(refused, 0) != null
+                && rowShown(refused, 0).findViewById(R.id.tv_no_data) != null);
+        assertEquals("您还没有加入任何小组", text(rowShown(refused, 0), R.id.tv_no_data));
     }
 
     // ---- helpers ----
@@ -177,16 +177,16 @@ public class DiscussionTeamTest extends ServerTestCase {
         clickTile(next(AttendClassActivity.class), 5);
         TalkListActivity talks = next(TalkListActivity.class);
         RecyclerView rows = view(talks, R.id.rv_data);
-        await(() -> rows.getAdapter().getItemCount() == 8 && row(rows, 0) != null
-                && row(rows, 0).findViewById(R.id.tv_user_name) != null);
+        await(() -> rows.getAdapter().getItemCount() == 8 && rowShown(rows, 0) != null
+                && rowShown(rows, 0).findViewById(R.id.tv_user_name) != null);
         return talks;
     }
 
     private TalkInfoActivity openRow(RecyclerView rows, int position) {
-        row(rows, position).performClick();
+        rowShown(rows, position).performClick();
         TalkInfoActivity info = next(TalkInfoActivity.class);
         RecyclerView comments = view(info, R.id.rv_data);
-        await(() -> row(comments, 0) != null && row(comments, 0).findViewById(R.id.tv_dz_num2) != null);
+        await(() -> rowShown(comments, 0) != null && rowShown(comments, 0).findViewById(R.id.tv_dz_num2) != null);
         return info;
     }
 
@@ -194,24 +194,16 @@ public class DiscussionTeamTest extends ServerTestCase {
         MainActivity main = logIn(launchReady(), user);
         TextView name = view(main, R.id.tv_nick_name);
         await(() -> name.getText().length() > 0);
-        tile(main, 6);
+        clickTile(main, 6);
         return next(MyTeamActivity.class);
     }
-
-    /** Scrolls the home screen's tiles to this one and taps it. */
-    private static void tile(Activity main, int position) {
-        RecyclerView tiles = view(main, R.id.rv_data);
-        await(() -> row(tiles, position) != null);
-        row(tiles, position).performClick();
-    }
-
     private <T extends Activity> T next(Class<T> type) {
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return follow(type);
     }
 
     /** The row's view at this position, laid out first; null while it is not there. */
-    private static View row(RecyclerView list, int position) {
+    private static View rowShown(RecyclerView list, int position) {
         if (position >= list.getAdapter().getItemCount()) {
             return null;
         }

@@ -48,7 +48,7 @@ public class HomeworkQnaireTest extends ServerTestCase {
     @Test
     public void myHomeworkIsAnsweredWithAPictureAndShownBack() throws Exception {
         MainActivity main = logIn(launchReady(), "stu01");
-        tile(main, 4);
+        clickTile(main, 4);
         QuestionnaireActivity list = opened(QuestionnaireActivity.class);
         assertEquals("我的作业", text(list.getWindow().getDecorView(), R.id.tv_title));
         RecyclerView rows = view(list, R.id.rv_data);
@@ -75,7 +75,7 @@ public class HomeworkQnaireTest extends ServerTestCase {
         assertTrue(input.isFinishing());
 
         // reopened from the list: the stored answer and the uploaded picture, read-only
-        tile(main, 4);
+        clickTile(main, 4);
         View done = row(view(opened(QuestionnaireActivity.class), R.id.rv_data), 0);
         assertEquals("已提交", text(done, R.id.tv_state2));
         assertEquals("活跃度:5", text(done, R.id.tv_hy_num));
@@ -92,7 +92,7 @@ public class HomeworkQnaireTest extends ServerTestCase {
     @Test
     public void classHomeworkTileListsTheSessionsHomeworkAndTheMarkedOneInItsHistory() {
         MainActivity main = logIn(launchReady(), "stu01");
-        tile(openClass(main), 7);
+        clickTile(openClass(main), 7);
         QuestionnaireActivity list = opened(QuestionnaireActivity.class);
         RecyclerView rows = view(list, R.id.rv_data);
         assertEquals("集合框架课后作业", text(row(rows, 0), R.id.tv_name));
@@ -109,7 +109,7 @@ public class HomeworkQnaireTest extends ServerTestCase {
         assertEquals("完成得很好，注意代码缩进。", text(input.getWindow().getDecorView(), R.id.tv_pj_content));
 
         // a student whose class has no homework sees the empty view
-        tile(logIn(launchReady(), "stu04"), 4);
+        clickTile(logIn(launchReady(), "stu04"), 4);
         RecyclerView none = view(opened(QuestionnaireActivity.class), R.id.rv_data);
         long until = System.currentTimeMillis() + 1000;
         await(() -> System.currentTimeMillis() > until);
@@ -120,7 +120,7 @@ public class HomeworkQnaireTest extends ServerTestCase {
     @Test
     public void homeworkFormChecksItsFieldsAndASecondSubmissionIsRefused() throws Exception {
         MainActivity main = logIn(launchReady(), "stu01");
-        tile(main, 4);
+        clickTile(main, 4);
         View open = row(view(opened(QuestionnaireActivity.class), R.id.rv_data), 0);
         open.findViewById(R.id.lin_item).performClick();
         QuestionnaireInputActivity first = opened(QuestionnaireInputActivity.class);
@@ -242,30 +242,8 @@ public class HomeworkQnaireTest extends ServerTestCase {
     }
 
     private QnaireListActivity openQuestionnaires(MainActivity main) {
-        tile(openClass(main), 4);
+        clickTile(openClass(main), 4);
         return opened(QnaireListActivity.class);
-    }
-
-    /** Scrolls a screen's tiles to tile i and taps it. */
-    private static void tile(Activity screen, int i) {
-        ((RecyclerView) view(screen, R.id.rv_data)).scrollToPosition(i);
-        clickTile(screen, i);
-    }
-
-    /** Row i of a list once its data has arrived, scrolled into view. */
-    private static View row(RecyclerView rv, int i) {
-        await(() -> {
-            if (rv.getAdapter() == null || rv.getAdapter().getItemCount() <= i || rv.getAdapter() instanceof BaseQuickAdapter
-                    && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() <= i) {
-                return false;
-            }
-            if (rv.findViewHolderForAdapterPosition(i) == null) {
-                rv.scrollToPosition(i);
-                return false;
-            }
-            return true;
-        });
-        return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
     private static View option(RecyclerView questions, int question, int option) {

@@ -54,7 +54,7 @@ public class LearningPushUpdateTest extends ServerTestCase {
     public void learningContentShowsProgressAndTheChapterTree() {
         LearningContentActivity learning = openLearning("stu02");
         TextView rank = view(learning, R.id.tv_2);
-        await(() -> rank.getText().length() > 0);
+        await(() -> "2".equals(rank.getText().toString()));
         // stu02 scored only in-class quiz 90 (100): 25 on average, above stu03 (0) and below stu01; nothing studied
         assertEquals("50%", ((TextView) view(learning, R.id.tv_grades_percentage)).getText().toString());
         assertEquals("25.0分", ((TextView) view(learning, R.id.tv_1)).getText().toString());

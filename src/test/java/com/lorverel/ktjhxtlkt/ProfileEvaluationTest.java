@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -36,7 +35,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
@@ -89,27 +87,15 @@ public class ProfileEvaluationTest extends ServerTestCase {
         Dialog d = ShadowDialog.getLatestDialog();
         return d == null || !d.isShowing() ? null : ((TextView) d.findViewById(R.id.tv_message_content)).getText().toString();
     }
-
-    /** Scrolls the home screen's tiles to the one at position and taps it. */
-    private static void tile(MainActivity main, int position) {
-        RecyclerView tiles = view(main, R.id.rv_data);
-        tiles.scrollToPosition(position);
-        await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return tiles.findViewHolderForAdapterPosition(position) != null;
-        });
-        clickTile(main, position);
-    }
-
     private UserCenterActivity openCentre(MainActivity main) {
-        tile(main, 7);
+        clickTile(main, 7);
         UserCenterActivity centre = awaitFollow(UserCenterActivity.class);
         await(() -> !text(centre, R.id.tv_name).isEmpty());
         return centre;
     }
 
     private MyCommitActivity openEvaluationList(MainActivity main) {
-        tile(main, 5);
+        clickTile(main, 5);
         MyCommitActivity list = awaitFollow(MyCommitActivity.class);
         await(() -> rows(list) == 2);
         return list;

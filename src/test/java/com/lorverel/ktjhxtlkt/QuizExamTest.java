@@ -252,12 +252,6 @@ public class QuizExamTest extends ServerTestCase {
         return Robolectric.buildActivity(type, next).setup();
     }
 
-    private static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        await(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static void tap(RecyclerView rv, int position) {
         row(rv, position).performClick();
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorverel.ktjhxtlkt.data.SPUtil;
 import com.lorverel.ktjhxtlkt.net.RetrofitManager;
 import com.lorverel.ktjhxtlkt.ui.activity.LoginActivity;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import schoolserver.SchoolServer;
@@ -133,18 +135,32 @@ public abstract class ServerTestCase {
         return login;
     }
 
-    /** Types the name and the seed password, logs in and opens the home screen. */
+    /** Types the name and the seed password, logs in and opens the home screen, once it has its course. */
     protected MainActivity logIn(LoginActivity login, String user) {
         ((EditText) view(login, R.id.tiet_username)).setText(user);
         ((EditText) view(login, R.id.tiet_userpwd)).setText("123456");
         view(login, R.id.btn_commit).performClick();
         await(login::isFinishing);
-        return follow(MainActivity.class);
+        MainActivity main = follow(MainActivity.class);
+        await(() -> main.courseId != null);
+        return main;
     }
 
+    /** Taps a tile of a screen's grid (rv_data), scrolled into sight. */
     protected static void clickTile(Activity main, int position) {
-        RecyclerView tiles = view(main, R.id.rv_data);
-        await(() -> tiles.findViewHolderForAdapterPosition(position) != null);
-        tiles.findViewHolderForAdapterPosition(position).itemView.performClick();
+        row(view(main, R.id.rv_data), position).performClick();
+    }
+
+    /** A row of a list once its data has arrived, scrolled into sight. */
+    protected static View row(RecyclerView list, int position) {
+        await(() -> list.getAdapter() != null && position < list.getAdapter().getItemCount()
+                && !(list.getAdapter() instanceof BaseQuickAdapter
+                && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() <= position));
+        list.scrollToPosition(position);
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // a frame, for the layout pass
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

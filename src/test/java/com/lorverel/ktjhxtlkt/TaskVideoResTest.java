@@ -318,16 +318,6 @@ public class TaskVideoResTest extends ServerTestCase {
         row(view(openTasks(main), R.id.rv_data), 0).findViewById(R.id.lin_item).performClick();
         return follow(LessonInfoActivity.class);
     }
-
-    /** A row of a list, scrolled into sight once the list has it. */
-    private static View row(RecyclerView list, int position) {
-        await(() -> list.getAdapter() != null && position < list.getAdapter().getItemCount()
-                && !(list.getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty()));
-        list.scrollToPosition(position);
-        await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static BaseQuickAdapter<?, ?> adapter(RecyclerView list) {
         return (BaseQuickAdapter<?, ?>) list.getAdapter();
     }
