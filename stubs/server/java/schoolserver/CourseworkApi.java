@@ -620,9 +620,22 @@ final class CourseworkApi {
         return n == 0 ? 0 : Store.round1(sum / n);
     }
 
+    /** The share of the course's resources and image-text pages this student has opened, out of 100. */
+    private double resourceScore(String uid, String courseId) {
+        int n = 0, seen = 0;
+        for (JsonObject l : leaves(courseId)) {
+            String type = s(l, "typeCode");
+            if (!type.equals("RES") && !type.equals("IMGTXT")) continue;
+            n++;
+            if (studied(l, uid)) seen++;
+        }
+        return n == 0 ? 0 : Store.round1(seen * 100.0 / n);
+    }
+
+    /** In the order of the app's four labels: resources, homework, in-class quizzes, stage exams. */
     private double[] fractionsOf(String uid, String courseId) {
-        return new double[]{average("homeworkAnswers", "homework", "homeworkId", uid, courseId),
-                average("taskQuizAnswers", "tasks", "taskId", uid, courseId),
+        return new double[]{resourceScore(uid, courseId),
+                average("homeworkAnswers", "homework", "homeworkId", uid, courseId),
                 average("testAnswers", "tests", "testId", uid, courseId),
                 average("examAnswers", "exams", "testId", uid, courseId)};
     }
@@ -664,7 +677,7 @@ final class CourseworkApi {
             case "Homework":
                 return st.record("homeworkAnswers", "homeworkId", id, uid) != null;
             case "RES":
-                return st.record("resViews", "ref", "RES:" + id, uid) != null;
+                return st.record("resViews", "ref", "RES:" + s(leaf, "resId"), uid) != null;
             case "IMGTXT":
                 return st.record("resViews", "ref", "IMGTXT:" + s(leaf, "resId"), uid) != null;
             default:
@@ -692,9 +705,12 @@ final class CourseworkApi {
         JsonObject u = r.user();
         if (u == null) return fail("用户不存在");
         String course = courseOf(r, u), uid = s(u, "userId");
-        List<JsonObject> leaves = leaves(course);
-        int done = 0;
-        for (JsonObject l : leaves) if (studied(l, uid)) done++;
+        int done = 0, studiable = 0;
+        for (JsonObject l : leaves(course)) {
+            if (s(l, "typeCode").equals("HtmlTXT")) continue; // a link: nothing to study or record
+            studiable++;
+            if (studied(l, uid)) done++;
+        }
         double mine = courseScore(uid, course);
         List<Double> others = new ArrayList<>();
         int below = 0, mates = 0;
@@ -709,7 +725,7 @@ final class CourseworkApi {
         }
         return put(ok(), "info", o("score", mine, "ranking", Store.rank(mine, others), "excessRate",
                 mates == 0 ? 0 : Math.round(below * 100.0 / mates), "rateOfLearning",
-                leaves.isEmpty() ? 0 : Math.round(done * 100.0 / leaves.size())));
+                studiable == 0 ? 0 : Math.round(done * 100.0 / studiable)));
     }
 
     JsonObject catalog(Req r) {

@@ -103,12 +103,17 @@ public class LearningPushUpdateTest extends ServerTestCase {
     @Test
     public void summaryGraphDrawsThePartScoresAndTheTestScores() {
         LearningContentActivity learning = openLearning("stu01");
+        // stu01 has done exam 101, homework 113 and resource 151: 3 of the 7 leaves to study
+        TextView rate = view(learning, R.id.tv_3);
+        await(() -> !"0%".equals(rate.getText().toString()));
+        assertEquals("43%", rate.getText().toString());
         view(learning, R.id.tv_summary_graph).performClick();
         SummaryGraphActivity graph = follow(SummaryGraphActivity.class);
         AAChartView radar = view(graph, R.id.AAChartView1);
         AAChartView bars = view(graph, R.id.AAChartView2);
         await(() -> field(radar, "model") != null && field(bars, "model") != null);
-        assertEquals(Arrays.asList(92.0, 50.0, 66.7, 100.0), seriesData(radar));
+        // one of the three resources opened, homework 92, in-class quiz 66.7, exam 100
+        assertEquals(Arrays.asList(33.3, 92.0, 66.7, 100.0), seriesData(radar));
         assertEquals(Arrays.asList("资源学习分值", "课后作业分值", "随堂测验分值", "阶段测验分值"),
                 Arrays.asList((String[]) field(field(radar, "model"), "categories")));
         assertEquals(Arrays.asList("随堂测验：面向对象", "随堂测验：集合框架", "第一阶段测试", "第二阶段测试"),

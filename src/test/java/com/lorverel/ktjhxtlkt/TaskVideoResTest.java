@@ -181,7 +181,9 @@ public class TaskVideoResTest extends ServerTestCase {
         TextView content = page.findViewById(R.id.tv_content);
         Spanned html = (Spanned) content.getText();
         ImageSpan image = html.getSpans(0, html.length(), ImageSpan.class)[0];
-        for (ClickableSpan span : html.getSpans(0, html.length(), ClickableSpan.class)) {
+        ClickableSpan[] taps = html.getSpans(0, html.length(), ClickableSpan.class);
+        assertEquals(2, taps.length); // the picture and the link
+        for (ClickableSpan span : taps) {
             span.onClick(content);
             if (html.getSpanStart(span) == html.getSpanStart(image)) {
                 viewer(seed("pic.png"));
