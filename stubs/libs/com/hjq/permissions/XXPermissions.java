@@ -47,7 +47,12 @@ public final class XXPermissions {
     }
 
     public void request(final OnPermission callback) {
-        checkDeclared();
+        List<String> undeclared = undeclared();
+        if (!undeclared.isEmpty()) {
+            // A permission the manifest does not declare can never be granted: refused for good.
+            callback.noPermission(undeclared, true);
+            return;
+        }
         List<String> denied = new ArrayList<>();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -94,7 +99,7 @@ public final class XXPermissions {
         }
     }
 
-    private void checkDeclared() {
+    private List<String> undeclared() {
         List<String> declared = new ArrayList<>();
         try {
             PackageInfo info = activity.getPackageManager()
@@ -104,11 +109,13 @@ public final class XXPermissions {
             }
         } catch (PackageManager.NameNotFoundException ignored) {
         }
+        List<String> undeclared = new ArrayList<>();
         for (String permission : permissions) {
             if (!declared.contains(permission)) {
-                throw new IllegalStateException(permission + " is not declared in AndroidManifest.xml");
+                undeclared.add(permission);
             }
         }
+        return undeclared;
     }
 
     /** Opens the app's page in the system settings, where the user can grant permissions by hand. */

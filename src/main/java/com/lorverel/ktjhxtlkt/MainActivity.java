@@ -157,7 +157,7 @@ public class MainActivity extends BaseDataActivity implements ClassCourContract.
                     LogUtil.e("协议判断内容", "" + SPUtil.getString("IsAgreePrivacy"));
                     if (TextUtils.isEmpty(SPUtil.getString("IsAgreePrivacy"))) {
                         LogUtil.e("显示协议");
-                        MaterialDialog materialDialog = PrivacyUtils.showPrivacyDialog(mActivity, (dialog, which) -> {
+                        MaterialDialog materialDialog = (MaterialDialog) PrivacyUtils.showPrivacyDialog(mActivity, (dialog, which) -> {
                             dialog.dismiss();
                             SPUtil.put("IsAgreePrivacy", "同意");
                         });

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -139,7 +140,7 @@ public class InClassTest extends ServerTestCase {
         assertEquals("陈老师", teacher.getText().toString());
         assertEquals("计算机2301班", ((TextView) view(attend, R.id.tv_class_name)).getText().toString());
         assertEquals("Java程序设计", ((TextView) view(attend, R.id.tv_profession_name)).getText().toString());
-        await(() -> ((ImageView) view(attend, R.id.img_user_icon)).getDrawable() != null);
+        await(() -> ((ImageView) view(attend, R.id.img_user_icon)).getDrawable() instanceof BitmapDrawable);
         assertEquals("11,21", SPUtil.getString("is_in_class"));
         assertEquals("33", SPUtil.getString("select_lesson_id"));
         RecyclerView tiles = view(attend, R.id.rv_data);

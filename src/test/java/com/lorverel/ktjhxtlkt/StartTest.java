@@ -1,7 +1,9 @@
 package com.lorverel.ktjhxtlkt;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -11,10 +13,12 @@ import com.lorverel.ktjhxtlkt.data.SPUtil;
 import com.lorverel.ktjhxtlkt.ui.activity.AttendClassActivity;
 import com.lorverel.ktjhxtlkt.ui.activity.LoginActivity;
 import com.lorverel.ktjhxtlkt.ui.activity.UrlUpDataActivity;
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -119,7 +123,8 @@ public class StartTest extends ServerTestCase {
         TextView segment = view(main, R.id.tv_user_type);
         await(() -> name.getText().length() > 0 && segment.getText().length() > 0);
         assertEquals("张明", name.getText().toString());
-        assertTrue(segment.getText().toString(), segment.getText().toString().matches("\\S+ [ⅠⅡⅢⅣⅤ]"));
+        assertEquals("白银 Ⅲ", segment.getText().toString()); // 142 points: the second segment, its third star
+        await(() -> ((ImageView) view(main, R.id.img_user_icon)).getDrawable() instanceof BitmapDrawable);
         assertEquals("142.0", ((TextView) view(main, R.id.tv_jf_num)).getText().toString());
         assertTrue(((TextView) view(main, R.id.tv_pm)).getText().toString().matches("\\d+"));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), ((TextView) view(main, R.id.tv_time)).getText().toString());
@@ -151,7 +156,9 @@ public class StartTest extends ServerTestCase {
     @Test
     public void asksForPrivacyConsentOnce() {
         MainActivity main = logIn(launchReady(), "stu01");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
+        assertNull(ShadowDialog.getLatestDialog());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Dialog consent = ShadowDialog.getLatestDialog();
         assertNotNull(consent);
         assertTrue(consent.isShowing());
@@ -172,8 +179,13 @@ public class StartTest extends ServerTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Dialog consent = ShadowDialog.getLatestDialog();
         clickText(consent.getWindow().getDecorView(), string(R.string.lab_disagree));
-        Dialog again = ShadowDialog.getLatestDialog();
-        assertTrue(again != consent && again.isShowing());
+        AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(again.isShowing());
+        assertFalse(consent.isShowing());
+        clickText(again.getWindow().getDecorView(), string(R.string.lab_look_again));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog reopened = ShadowDialog.getLatestDialog();
+        assertTrue(reopened instanceof MaterialDialog && reopened != consent && reopened.isShowing());
         assertEquals("", SPUtil.getString("IsAgreePrivacy"));
     }
 }

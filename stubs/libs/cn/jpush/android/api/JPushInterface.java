@@ -23,17 +23,14 @@ public class JPushInterface {
     public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
     public static final String EXTRA_CONNECTION_CHANGE = "cn.jpush.android.CONNECTION_CHANGE";
 
-    private static String sAlias;
-
     public static void setDebugMode(boolean debugMode) {
     }
 
     public static void init(Context context) {
     }
 
-    /** Keeps alias and answers callback with code 0 (success), the alias and no tags. */
+    /** No push service: answers callback with code 0 (success), the alias and no tags. */
     public static void setAlias(Context context, String alias, TagAliasCallback callback) {
-        sAlias = alias;
         if (callback != null) {
             callback.gotResult(0, alias, null);
         }

@@ -34,7 +34,7 @@ public final class PrivacyUtils {
      * leads to a second prompt, then a third whose only choices are reopening this dialog or
      * ending the process.
      */
-    public static MaterialDialog showPrivacyDialog(final Context context, MaterialDialog.SingleButtonCallback submitListener) {
+    public static Dialog showPrivacyDialog(final Context context, MaterialDialog.SingleButtonCallback submitListener) {
         MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .title(R.string.title_reminder)
                 .autoDismiss(false)
