@@ -214,14 +214,18 @@ public class SchoolServer {
         String boundary = ct.substring(at + 9).replace("\"", "").split(";")[0].trim();
         String body = new String(request.getBody().readByteArray(), StandardCharsets.ISO_8859_1);
         JsonObject info = null;
+        String uploader = null;
         for (String part : body.split("--" + java.util.regex.Pattern.quote(boundary))) {
             int head = part.indexOf("\r\n\r\n");
             if (head < 0) continue;
             String headers = new String(part.substring(0, head).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
             String fileName = param(headers, "filename");
-            if (fileName == null) continue;
             String content = part.substring(head + 4);
             if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            if (fileName == null) {
+                if ("UserID".equalsIgnoreCase(param(headers, "name"))) uploader = content.trim();
+                continue;
+            }
             String ext = fileName.lastIndexOf('.') >= 0 ? fileName.substring(fileName.lastIndexOf('.')).toLowerCase(Locale.ROOT) : "";
             if (!ext.matches("\\.[a-z0-9]{1,5}")) ext = "";
             String path = "/Uploads/files/" + store.newId() + ext;
@@ -232,6 +236,7 @@ public class SchoolServer {
             uploads.put(path, new Upload(type, content.getBytes(StandardCharsets.ISO_8859_1)));
             info = Store.o("fileName", fileName.isEmpty() ? path.substring(path.lastIndexOf('/') + 1) : fileName, "path", path);
         }
+        if (uploader == null || store.find("users", "userId", uploader) == null) return json(Store.fail("请先登录"));
         if (info == null) return json(Store.fail("请选择上传文件"));
         return json(Store.put(Store.ok("上传成功"), "info", info));
     }

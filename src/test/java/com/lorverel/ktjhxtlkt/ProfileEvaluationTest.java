@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -179,7 +180,7 @@ public class ProfileEvaluationTest extends ServerTestCase {
         assertEquals("3.0.1", text(centre, R.id.tv_code));
         assertEquals("张明", text(centre, R.id.tv_name));
         ImageView head = view(centre, R.id.img_user);
-        await(() -> head.getDrawable() != null);
+        await(() -> head.getDrawable() instanceof BitmapDrawable); // the picture from the server, not the placeholder
 
         view(centre, R.id.cd_1).performClick();
         assertEquals(UpDataPwdActivity.class.getName(), nextStarted().getComponent().getClassName());
