@@ -5,10 +5,10 @@ package schoolserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import static schoolserver.Store.fail;
 import static schoolserver.Store.o;
@@ -52,25 +52,17 @@ final class ClassroomApi {
     // ---- school address ----
 
     JsonObject getAddress(Req r) {
-        for (JsonElement e : st.list("schools")) {
-            String name = s(e.getAsJsonObject(), "name");
-            for (Map.Entry<String, JsonElement> kv : r.body.entrySet())
-                if (kv.getValue().isJsonPrimitive() && kv.getValue().getAsString().trim().equals(name)) {
-                    String ip = st.base + "," + st.base.substring("http://".length());
-                    return Store.put(ok(), "SalesPhase", o("BaseIp", ip));
-                }
-        }
-        return fail("未找到该学校的接口地址");
+        if (st.find("schools", "name", r.s("SchoolName")) == null) return fail("未找到该学校的接口地址");
+        String ip = st.base + "," + st.base.substring("http://".length());
+        return Store.put(ok(), "SalesPhase", o("BaseIp", ip));
     }
 
     // ---- account ----
 
     JsonObject login(Req r) {
-        JsonObject u = st.userByName(r.s("UserName", "LoginName", "Account"));
-        String pwd = r.s("UserPwd", "PassWord", "Pwd", "UserPassword");
-        if (pwd.isEmpty()) pwd = r.like("pwd", "pass");
-        if (u == null || !s(u, "password").equals(pwd)) return fail("用户名或密码错误");
-        if (!s(u, "userType").equals(r.s("UserTypeCode", "UserType", "TypeCode"))) return fail("用户类型不正确");
+        JsonObject u = st.userByName(r.s("UserName"));
+        if (u == null || !s(u, "password").equals(r.s("password"))) return fail("用户名或密码错误");
+        if (!s(u, "userType").equals(r.s("UserTypeCode"))) return fail("用户类型不正确");
         JsonObject ses = st.currentOrLatest(s(u, "classId"));
         JsonObject course = st.course(s(ses, "courseId"));
         JsonObject cls = st.find("classes", "classId", s(u, "classId"));
@@ -193,7 +185,7 @@ final class ClassroomApi {
                     "experienceValue", st.awarded(uid, "sign", s(sg, "signId")), "signState", state,
                     "sortAt", st.when(sg, "start")));
         }
-        return Store.put(ok(), "signHistory", newestFirst(rows));
+        return Store.put(ok(), "signHistory", Store.newestFirst(rows));
     }
 
     // ---- hand-raise and quick answer (type "1" hand, "2" quick answer, "3" picked by the teacher) ----
@@ -234,7 +226,7 @@ final class ClassroomApi {
             rows.add(o("activityType", Store.i(s(a, "type")), "activityMsg", s(a, "msg"), "score", Store.d(rec, "score"),
                     "activityDate", st.time(rec, "at"), "sortAt", st.when(rec, "at")));
         }
-        return Store.put(ok(), "history", newestFirst(rows));
+        return Store.put(ok(), "history", Store.newestFirst(rows));
     }
 
     // ---- listening effect ----
@@ -266,7 +258,7 @@ final class ClassroomApi {
     // ---- discussions ----
 
     JsonObject talkList(Req r) {
-        String classId = r.s("classId", "classID"), lesson = r.s("lessonId", "LessonID");
+        String classId = r.s("classID"), lesson = r.s("lessonId");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : st.list("discussions")) {
             JsonObject d = e.getAsJsonObject();
@@ -278,11 +270,8 @@ final class ClassroomApi {
                     "praiseNum", d.getAsJsonArray("likes").size(), "replyCount", d.getAsJsonArray("comments").size(),
                     "sortAt", st.when(d, "at")));
         }
-        JsonArray sorted = newestFirst(rows);
-        int size = Math.max(1, r.intOr(8, "pageSize")), page = Math.max(1, r.intOr(1, "pageIndex"));
-        JsonArray out = new JsonArray();
-        for (int k = (page - 1) * size; k < Math.min(sorted.size(), page * size); k++) out.add(sorted.get(k));
-        return Store.put(ok(), "totalCount", sorted.size(), "discussList", out);
+        JsonArray sorted = Store.newestFirst(rows);
+        return Store.put(ok(), "totalCount", sorted.size(), "discussList", r.page(sorted));
     }
 
     JsonObject talkById(Req r) {
@@ -305,18 +294,13 @@ final class ClassroomApi {
     }
 
     private static boolean liked(JsonObject o, String userId) {
-        return has(o.getAsJsonArray("likes"), userId);
-    }
-
-    static boolean has(JsonArray a, String v) {
-        for (JsonElement e : a) if (e.getAsString().equals(v)) return true;
-        return false;
+        return o.getAsJsonArray("likes").contains(new JsonPrimitive(userId));
     }
 
     JsonObject publishComment(Req r) {
         JsonObject u = r.user();
         if (u == null) return fail("用户不存在");
-        JsonObject d = st.find("discussions", "discussId", r.s("discussID", "TalkId"));
+        JsonObject d = st.find("discussions", "discussId", r.s("discussID"));
         if (d == null) return fail("该讨论不存在");
         String text = r.s("comment");
         if (text.isEmpty()) return fail("请输入回复内容");
@@ -341,11 +325,7 @@ final class ClassroomApi {
         }
         JsonArray likes = target.getAsJsonArray("likes");
         String uid = s(u, "userId");
-        for (int k = 0; k < likes.size(); k++)
-            if (likes.get(k).getAsString().equals(uid)) {
-                likes.remove(k);
-                return ok("取消点赞成功");
-            }
+        if (likes.remove(new JsonPrimitive(uid))) return ok("取消点赞成功");
         likes.add(uid);
         return ok("点赞成功");
     }
@@ -357,7 +337,7 @@ final class ClassroomApi {
         if (u == null) return fail("用户不存在");
         for (JsonElement e : st.list("groups")) {
             JsonObject g = e.getAsJsonObject();
-            if (!has(g.getAsJsonArray("members"), s(u, "userId"))) continue;
+            if (!g.getAsJsonArray("members").contains(new JsonPrimitive(s(u, "userId")))) continue;
             JsonArray members = new JsonArray();
             for (JsonElement m : g.getAsJsonArray("members"))
                 members.add(o("memberId", m.getAsString(), "memberName", st.name(m.getAsString()), "memberPic",
@@ -365,16 +345,5 @@ final class ClassroomApi {
             return Store.put(ok(), "groupID", s(g, "groupId"), "groupName", s(g, "groupName"), "groupMember", members);
         }
         return fail("您还没有加入任何小组");
-    }
-
-    /** Sorts rows by their "sortAt" (newest first) and drops that helper key. */
-    static JsonArray newestFirst(List<JsonObject> rows) {
-        rows.sort((a, b) -> Long.compare(b.get("sortAt").getAsLong(), a.get("sortAt").getAsLong()));
-        JsonArray out = new JsonArray();
-        for (JsonObject row : rows) {
-            row.remove("sortAt");
-            out.add(row);
-        }
-        return out;
     }
 }

@@ -165,7 +165,7 @@ final class CourseworkApi {
                             : Store.rank(Store.d(mine, "score"), scoresOf("testAnswers", "testId", s(t, "testId"))),
                     "experienceValue", st.awarded(uid, "test", s(t, "testId")), "sortAt", st.when(t, "start")));
         }
-        return put(ok(), "testList", ClassroomApi.newestFirst(rows));
+        return put(ok(), "testList", Store.newestFirst(rows));
     }
 
     JsonObject getTest(Req r) {
@@ -242,10 +242,8 @@ final class CourseworkApi {
                     st.time(x, "end"), "chooseQuesWay", x.has("chooseQuesWay") && x.get("chooseQuesWay").getAsBoolean(),
                     "testState", st.state(x), "score", Store.d(mine, "score"), "sortAt", st.when(x, "start")));
         }
-        JsonArray all = ClassroomApi.newestFirst(rows), page = new JsonArray();
-        int size = Math.max(1, r.intOr(8, "pageSize")), index = Math.max(1, r.intOr(1, "pageIndex"));
-        for (int k = (index - 1) * size; k < Math.min(all.size(), index * size); k++) page.add(all.get(k));
-        return put(ok(), "totalCount", all.size(), "info", page);
+        JsonArray all = Store.newestFirst(rows);
+        return put(ok(), "totalCount", all.size(), "info", r.page(all));
     }
 
     JsonObject examQuestion(Req r) {
@@ -307,7 +305,7 @@ final class CourseworkApi {
                     st.awarded(uid, "homework", s(h, "homeworkId")), "count", mine == null ? 0 : 1,
                     "sortAt", st.when(h, "start")));
         }
-        return put(ok(), "homeworkList", ClassroomApi.newestFirst(rows));
+        return put(ok(), "homeworkList", Store.newestFirst(rows));
     }
 
     JsonObject getHomework(Req r) {
@@ -371,7 +369,7 @@ final class CourseworkApi {
         for (JsonObject q : pick(r, "questionnaires", "qnaireId", "qnaireAnswers", uid))
             rows.add(o("testID", s(q, "qnaireId"), "testTitle", s(q, "title"), "testTime", st.span(q), "testState",
                     st.state(q), "sortAt", st.when(q, "start")));
-        return put(ok(), "testList", ClassroomApi.newestFirst(rows));
+        return put(ok(), "testList", Store.newestFirst(rows));
     }
 
     JsonObject qnaireInfo(Req r) {
@@ -396,7 +394,7 @@ final class CourseworkApi {
     JsonObject qnaireCommit(Req r) {
         JsonObject u = r.user();
         if (u == null) return fail("用户不存在");
-        JsonObject qn = st.find("questionnaires", "qnaireId", r.s("Id", "testID"));
+        JsonObject qn = st.find("questionnaires", "qnaireId", r.s("Id"));
         if (qn == null) return fail("问卷不存在");
         if (st.state(qn) != 2) return fail(st.state(qn) == 1 ? "问卷尚未开始" : "问卷已结束");
         String uid = s(u, "userId");
@@ -427,7 +425,7 @@ final class CourseworkApi {
             rows.add(o("taskID", s(t, "taskId"), "taskTitle", s(t, "title"), "taskTime", st.span(t), "taskState",
                     st.state(t), "experienceValue", st.awarded(uid, "task", s(t, "taskId")), "sortAt", st.when(t, "start")));
         }
-        return put(ok(), "taskList", ClassroomApi.newestFirst(rows));
+        return put(ok(), "taskList", Store.newestFirst(rows));
     }
 
     JsonObject taskInfo(Req r) {
@@ -475,7 +473,7 @@ final class CourseworkApi {
         for (JsonObject v : pick(r, "videos", "videoId", "videoViews", uid))
             rows.add(o("videoID", s(v, "videoId"), "videoTitle", s(v, "title"), "videoTime", st.span(v), "videoState",
                     st.state(v), "experienceValue", st.awarded(uid, "video", s(v, "videoId")), "sortAt", st.when(v, "start")));
-        return put(ok(), "videoList", ClassroomApi.newestFirst(rows));
+        return put(ok(), "videoList", Store.newestFirst(rows));
     }
 
     JsonObject videoState(Req r) {
@@ -556,7 +554,7 @@ final class CourseworkApi {
         for (JsonObject ses : st.all("sessions", "classId", r.classId()))
             if (st.state(ses) == 3 && st.record("evaluations", "onClassId", s(ses, "onClassId"), uid) == null)
                 rows.add(sessionRow(ses));
-        return put(ok(), "classList", ClassroomApi.newestFirst(rows));
+        return put(ok(), "classList", Store.newestFirst(rows));
     }
 
     JsonObject evaluate(Req r) {
@@ -597,7 +595,7 @@ final class CourseworkApi {
                     s(ev, "message"), "sortAt", st.when(ev, "at"));
             rows.add(row);
         }
-        return put(ok(), "empiricalList", ClassroomApi.newestFirst(rows));
+        return put(ok(), "empiricalList", Store.newestFirst(rows));
     }
 
     // ---- learning statistics and catalogue ----

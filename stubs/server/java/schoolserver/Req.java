@@ -10,7 +10,7 @@ import com.google.gson.JsonParser;
 import java.util.Map;
 
 final class Req {
-    final JsonObject body;
+    private final JsonObject body;
     final Store st;
 
     Req(String text, Store st) {
@@ -42,17 +42,6 @@ final class Req {
         return "";
     }
 
-    /** The first given value whose key contains one of the fragments (for beans whose keys are unknown). */
-    String like(String... fragments) {
-        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
-            if (!e.getValue().isJsonPrimitive()) continue;
-            String v = e.getValue().getAsString().trim();
-            if (v.isEmpty() || v.equals("null")) continue;
-            for (String f : fragments) if (e.getKey().toLowerCase().contains(f)) return v;
-        }
-        return "";
-    }
-
     JsonArray arr(String key) {
         JsonElement e = raw(key);
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
@@ -63,10 +52,18 @@ final class Req {
         return v.isEmpty() ? def : Store.i(v);
     }
 
+    /** The rows of the asked page: pageIndex from 1, pageSize 8 unless given. */
+    JsonArray page(JsonArray all) {
+        int size = Math.max(1, intOr(8, "pageSize")), index = Math.max(1, intOr(1, "pageIndex"));
+        JsonArray out = new JsonArray();
+        for (int k = (index - 1) * size; k < Math.min(all.size(), index * size); k++) out.add(all.get(k));
+        return out;
+    }
+
     /** The user named by the login name, else by the user id. */
     JsonObject user() {
-        JsonObject u = st.userByName(s("UserName", "LoginName", "Account"));
-        if (u == null) u = st.userById(s("UserId", "studentID", "StuId", "StudentId"));
+        JsonObject u = st.userByName(s("UserName"));
+        if (u == null) u = st.userById(s("UserId"));
         return u;
     }
 
@@ -76,20 +73,20 @@ final class Req {
 
     /** "1" = current, "2" = history. */
     String listType() {
-        String t = s("testType", "type", "taskType", "videoType", "homeworkType", "qnaireType", "listType");
+        String t = s("testType", "type", "homeworkType");
         return t.isEmpty() ? "1" : t;
     }
 
     String classId() {
-        String c = s("classID", "ClassId");
+        String c = s("classID");
         return c.isEmpty() ? Store.s(user(), "classId") : c;
     }
 
     String courseId() {
-        return s("courseID", "CourseId");
+        return s("courseID");
     }
 
     String onClassId() {
-        return s("onClassID", "OnClassId", "onClass");
+        return s("onClassID");
     }
 }

@@ -236,7 +236,7 @@ public class SchoolServer {
             uploads.put(path, new Upload(type, content.getBytes(StandardCharsets.ISO_8859_1)));
             info = Store.o("fileName", fileName.isEmpty() ? path.substring(path.lastIndexOf('/') + 1) : fileName, "path", path);
         }
-        if (uploader == null || store.find("users", "userId", uploader) == null) return json(Store.fail("请先登录"));
+        if (uploader == null || store.userById(uploader) == null) return json(Store.fail("请先登录"));
         if (info == null) return json(Store.fail("请选择上传文件"));
         return json(Store.put(Store.ok("上传成功"), "info", info));
     }

@@ -255,6 +255,17 @@ final class Store {
         return Math.round(v * 10) / 10.0;
     }
 
+    /** Sorts rows by their "sortAt" (newest first) and drops that helper key. */
+    static JsonArray newestFirst(List<JsonObject> rows) {
+        rows.sort((a, b) -> Long.compare(b.get("sortAt").getAsLong(), a.get("sortAt").getAsLong()));
+        JsonArray out = new JsonArray();
+        for (JsonObject row : rows) {
+            row.remove("sortAt");
+            out.add(row);
+        }
+        return out;
+    }
+
     // ---- JSON building ----
 
     static JsonObject ok() {

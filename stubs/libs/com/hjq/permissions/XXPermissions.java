@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Runtime permission request over Android's permission API. The activity must be an
  * androidx ComponentActivity (FragmentActivity): the system's answer comes back through its
  * ActivityResultRegistry, i.e. through Activity.onRequestPermissionsResult.
- * A permission the app's manifest does not declare is a programming error and throws.
+ * A permission the app's manifest does not declare is refused for good (noPermission, quick true).
  */
 public final class XXPermissions {
     private static final AtomicInteger NEXT_KEY = new AtomicInteger();

@@ -1,9 +1,6 @@
 package com.lorverel.ktjhxtlkt;
 
-import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -14,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorverel.ktjhxtlkt.bean.ToSignReqBean;
 import com.lorverel.ktjhxtlkt.data.SPUtil;
 import com.lorverel.ktjhxtlkt.net.RetrofitManager;
-import com.lorverel.ktjhxtlkt.ui.activity.AttendClassActivity;
 import com.lorverel.ktjhxtlkt.ui.activity.MyTeamActivity;
 import com.lorverel.ktjhxtlkt.ui.activity.SignHistoryActivity;
 import com.lorverel.ktjhxtlkt.ui.activity.TalkInfoActivity;
@@ -22,7 +18,6 @@ import com.lorverel.ktjhxtlkt.ui.activity.TalkListActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -42,8 +37,8 @@ public class DiscussionTeamTest extends ServerTestCase {
         assertEquals("共2条回复", text(rowShown(rows, 0), R.id.tv_talk_num0));
 
         TalkInfoActivity info = openRow(rows, 0);
-        assertEquals("陈老师", ((TextView) view(info, R.id.tv_user_name)).getText().toString());
-        assertEquals("2", ((TextView) view(info, R.id.tv_dz_num)).getText().toString());
+        assertEquals("陈老师", text(info, R.id.tv_user_name));
+        assertEquals("2", text(info, R.id.tv_dz_num));
         assertEquals(R.mipmap.icon_dz_y, icon(view(info, R.id.img_dz2)));
         RecyclerView comments = view(info, R.id.rv_data);
         assertEquals("李华", text(rowShown(comments, 0), R.id.tv_user_name));
@@ -129,8 +124,8 @@ public class DiscussionTeamTest extends ServerTestCase {
         assertEquals("签到成功", RetrofitManager.getInstance().getWebApi()
                 .ToSign(new ToSignReqBean("1001", "51", "2468")).execute().body().getMsg());
         clickTile(main, 2);
-        SignHistoryActivity history = next(SignHistoryActivity.class);
-        assertEquals("历史签到", ((TextView) view(history, R.id.tv_title)).getText().toString());
+        SignHistoryActivity history = follow(SignHistoryActivity.class);
+        assertEquals("历史签到", text(history, R.id.tv_title));
         RecyclerView rows = view(history, R.id.rv_data);
         await(() -> rows.getAdapter().getItemCount() == 5 && rowShown(rows, 0).findViewById(R.id.tv_sign_type) != null);
         String[] states = {"未签到", "未签到", "已签到", "已签到", "缺勤"};
@@ -143,9 +138,8 @@ public class DiscussionTeamTest extends ServerTestCase {
 
         // a student of a class that never signed in sees the empty view
         clickTile(logIn(launchReady(), "stu04"), 2);
-        RecyclerView none = view(next(SignHistoryActivity.class), R.id.rv_data);
-        long until = System.currentTimeMillis() + 500;
-        await(() -> System.currentTimeMillis() > until);
+        RecyclerView none = view(follow(SignHistoryActivity.class), R.id.rv_data);
+        runFor(500);
         assertEquals(1, none.getAdapter().getItemCount());
         assertEquals("暂无数据", text(rowShown(none, 0), R.id.tv_no_data));
     }
@@ -155,10 +149,10 @@ public class DiscussionTeamTest extends ServerTestCase {
         MyTeamActivity team = openTeam("stu01");
         TextView size = view(team, R.id.tv_grades_num);
         await(() -> size.getText().length() > 0);
-        assertEquals("张明", ((TextView) view(team, R.id.tv_name)).getText().toString());
+        assertEquals("张明", text(team, R.id.tv_name));
         ImageView picture = view(team, R.id.img_user);
         await(() -> picture.getDrawable() instanceof BitmapDrawable);
-        assertEquals("第一小组", ((TextView) view(team, R.id.tv_grades_name)).getText().toString());
+        assertEquals("第一小组", text(team, R.id.tv_grades_name));
         assertEquals("小组人数:2人", size.getText().toString());
         RecyclerView members = view(team, R.id.rv_data);
         assertEquals("张明", text(rowShown(members, 0), R.id.tv_user_name));
@@ -173,9 +167,8 @@ public class DiscussionTeamTest extends ServerTestCase {
     // ---- helpers ----
 
     private TalkListActivity openDiscussions() {
-        clickTile(logIn(launchReady(), "stu01"), 0);
-        clickTile(next(AttendClassActivity.class), 5);
-        TalkListActivity talks = next(TalkListActivity.class);
+        clickTile(openClass(logIn(launchReady(), "stu01")), 5);
+        TalkListActivity talks = follow(TalkListActivity.class);
         RecyclerView rows = view(talks, R.id.rv_data);
         await(() -> rows.getAdapter().getItemCount() == 8 && rowShown(rows, 0) != null
                 && rowShown(rows, 0).findViewById(R.id.tv_user_name) != null);
@@ -184,7 +177,7 @@ public class DiscussionTeamTest extends ServerTestCase {
 
     private TalkInfoActivity openRow(RecyclerView rows, int position) {
         rowShown(rows, position).performClick();
-        TalkInfoActivity info = next(TalkInfoActivity.class);
+        TalkInfoActivity info = follow(TalkInfoActivity.class);
         RecyclerView comments = view(info, R.id.rv_data);
         await(() -> rowShown(comments, 0) != null && rowShown(comments, 0).findViewById(R.id.tv_dz_num2) != null);
         return info;
@@ -195,11 +188,7 @@ public class DiscussionTeamTest extends ServerTestCase {
         TextView name = view(main, R.id.tv_nick_name);
         await(() -> name.getText().length() > 0);
         clickTile(main, 6);
-        return next(MyTeamActivity.class);
-    }
-    private <T extends Activity> T next(Class<T> type) {
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return follow(type);
+        return follow(MyTeamActivity.class);
     }
 
     /** The row's view at this position, laid out first; null while it is not there. */
@@ -215,10 +204,6 @@ public class DiscussionTeamTest extends ServerTestCase {
         return holder == null ? null : holder.itemView;
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static int icon(View image) {
         return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
     }
@@ -230,17 +215,5 @@ public class DiscussionTeamTest extends ServerTestCase {
         } else {
             drag(layout, -400);
         }
-    }
-
-    /** A finger dragged dy pixels over the layout and let go. */
-    private static void drag(View layout, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float y = dy > 0 ? 1 : layout.getHeight() - 1;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 }

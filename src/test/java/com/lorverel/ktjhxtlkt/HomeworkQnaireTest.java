@@ -1,20 +1,15 @@
 package com.lorverel.ktjhxtlkt;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorverel.ktjhxtlkt.bean.QnaireInfoResBean;
-import com.lorverel.ktjhxtlkt.ui.activity.AttendClassActivity;
 import com.lorverel.ktjhxtlkt.ui.activity.HomeWorkParActivity;
 import com.lorverel.ktjhxtlkt.ui.activity.QnaireInfoActivity;
 import com.lorverel.ktjhxtlkt.ui.activity.QnaireListActivity;
@@ -24,14 +19,8 @@ import com.lorverel.ktjhxtlkt.ui.activity.QuestionnaireInputActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,8 +38,8 @@ public class HomeworkQnaireTest extends ServerTestCase {
     public void myHomeworkIsAnsweredWithAPictureAndShownBack() throws Exception {
         MainActivity main = logIn(launchReady(), "stu01");
         clickTile(main, 4);
-        QuestionnaireActivity list = opened(QuestionnaireActivity.class);
-        assertEquals("我的作业", text(list.getWindow().getDecorView(), R.id.tv_title));
+        QuestionnaireActivity list = follow(QuestionnaireActivity.class);
+        assertEquals("我的作业", text(list, R.id.tv_title));
         RecyclerView rows = view(list, R.id.rv_data);
         View marked = row(rows, 2);
         assertEquals("Java入门课后作业", text(marked, R.id.tv_name));
@@ -62,11 +51,11 @@ public class HomeworkQnaireTest extends ServerTestCase {
         assertEquals("未提交", text(open, R.id.tv_state2));
 
         open.findViewById(R.id.lin_item).performClick();
-        QuestionnaireInputActivity input = opened(QuestionnaireInputActivity.class);
+        QuestionnaireInputActivity input = follow(QuestionnaireInputActivity.class);
         RecyclerView files = view(input, R.id.rv_data_1);
         assertEquals("作业说明.png", text(row(files, 0), R.id.tv_res_name));
-        assertEquals("集合框架课后作业", text(input.getWindow().getDecorView(), R.id.tv_name));
-        assertTrue(text(input.getWindow().getDecorView(), R.id.tv_content).contains("HashMap"));
+        assertEquals("集合框架课后作业", text(input, R.id.tv_name));
+        assertTrue(text(input, R.id.tv_content).contains("HashMap"));
         File png = picture("answer.png");
         ((EditText) view(input, R.id.et_content)).setText("统计结果见截图");
         pickInto(input, png);
@@ -76,11 +65,11 @@ public class HomeworkQnaireTest extends ServerTestCase {
 
         // reopened from the list: the stored answer and the uploaded picture, read-only
         clickTile(main, 4);
-        View done = row(view(opened(QuestionnaireActivity.class), R.id.rv_data), 0);
+        View done = row(view(follow(QuestionnaireActivity.class), R.id.rv_data), 0);
         assertEquals("已提交", text(done, R.id.tv_state2));
         assertEquals("活跃度:5", text(done, R.id.tv_hy_num));
         done.findViewById(R.id.lin_item).performClick();
-        QuestionnaireInputActivity shown = opened(QuestionnaireInputActivity.class);
+        QuestionnaireInputActivity shown = follow(QuestionnaireInputActivity.class);
         RecyclerView pictures = view(shown, R.id.rv_data);
         row(pictures, 0);
         assertReadOnly(shown, "统计结果见截图");
@@ -93,26 +82,25 @@ public class HomeworkQnaireTest extends ServerTestCase {
     public void classHomeworkTileListsTheSessionsHomeworkAndTheMarkedOneInItsHistory() {
         MainActivity main = logIn(launchReady(), "stu01");
         clickTile(openClass(main), 7);
-        QuestionnaireActivity list = opened(QuestionnaireActivity.class);
+        QuestionnaireActivity list = follow(QuestionnaireActivity.class);
         RecyclerView rows = view(list, R.id.rv_data);
         assertEquals("集合框架课后作业", text(row(rows, 0), R.id.tv_name));
         assertEquals(1, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
 
         view(list, R.id.fl_right).performClick();
-        QuestionnaireActivity history = opened(QuestionnaireActivity.class);
-        assertEquals("课后作业历史", text(history.getWindow().getDecorView(), R.id.tv_title));
+        QuestionnaireActivity history = follow(QuestionnaireActivity.class);
+        assertEquals("课后作业历史", text(history, R.id.tv_title));
         row(view(history, R.id.rv_data), 2).findViewById(R.id.lin_item).performClick();
-        QuestionnaireInputActivity input = opened(QuestionnaireInputActivity.class);
+        QuestionnaireInputActivity input = follow(QuestionnaireInputActivity.class);
         row(view(input, R.id.rv_data), 0);
         assertReadOnly(input, "<p>已完成 HelloWorld，截图见附件。</p>");
-        assertEquals("92分", text(input.getWindow().getDecorView(), R.id.tv_pf_num));
-        assertEquals("完成得很好，注意代码缩进。", text(input.getWindow().getDecorView(), R.id.tv_pj_content));
+        assertEquals("92分", text(input, R.id.tv_pf_num));
+        assertEquals("完成得很好，注意代码缩进。", text(input, R.id.tv_pj_content));
 
         // a student whose class has no homework sees the empty view
         clickTile(logIn(launchReady(), "stu04"), 4);
-        RecyclerView none = view(opened(QuestionnaireActivity.class), R.id.rv_data);
-        long until = System.currentTimeMillis() + 1000;
-        await(() -> System.currentTimeMillis() > until);
+        RecyclerView none = view(follow(QuestionnaireActivity.class), R.id.rv_data);
+        runFor(1000);
         assertTrue(((BaseQuickAdapter<?, ?>) none.getAdapter()).getData().isEmpty());
         assertTrue(none.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_no_data).isShown());
     }
@@ -121,11 +109,11 @@ public class HomeworkQnaireTest extends ServerTestCase {
     public void homeworkFormChecksItsFieldsAndASecondSubmissionIsRefused() throws Exception {
         MainActivity main = logIn(launchReady(), "stu01");
         clickTile(main, 4);
-        View open = row(view(opened(QuestionnaireActivity.class), R.id.rv_data), 0);
+        View open = row(view(follow(QuestionnaireActivity.class), R.id.rv_data), 0);
         open.findViewById(R.id.lin_item).performClick();
-        QuestionnaireInputActivity first = opened(QuestionnaireInputActivity.class);
+        QuestionnaireInputActivity first = follow(QuestionnaireInputActivity.class);
         open.findViewById(R.id.lin_item).performClick();
-        QuestionnaireInputActivity second = opened(QuestionnaireInputActivity.class);
+        QuestionnaireInputActivity second = follow(QuestionnaireInputActivity.class);
 
         view(first, R.id.btn_commit).performClick();
         awaitToast("请输入作业内容");
@@ -140,7 +128,7 @@ public class HomeworkQnaireTest extends ServerTestCase {
         ((EditText) view(second, R.id.et_content)).setText("第二次提交");
         pickInto(second, png);
         view(second, R.id.btn_commit).performClick();
-        assertEquals("您已提交过该作业", awaitDialogText());
+        awaitPrompt("您已提交过该作业");
         assertFalse(second.isFinishing());
     }
 
@@ -151,14 +139,14 @@ public class HomeworkQnaireTest extends ServerTestCase {
         assertEquals("集合框架课前调查", text(row, R.id.tv_name));
         assertEquals("已开始", text(row, R.id.tv_state));
         view(list, R.id.fl_right).performClick();
-        QnaireListActivity history = opened(QnaireListActivity.class);
-        assertEquals("问卷调查历史", text(history.getWindow().getDecorView(), R.id.tv_title));
+        QnaireListActivity history = follow(QnaireListActivity.class);
+        assertEquals("问卷调查历史", text(history, R.id.tv_title));
         View past = row(view(history, R.id.rv_data), 0);
         assertEquals("面向对象课堂反馈", text(past, R.id.tv_name));
         assertEquals("已结束", text(past, R.id.tv_state));
 
         row.findViewById(R.id.lin_item).performClick();
-        QnaireInfoActivity info = opened(QnaireInfoActivity.class);
+        QnaireInfoActivity info = follow(QnaireInfoActivity.class);
         RecyclerView questions = view(info, R.id.rv_data);
         assertEquals("第1题（单选题）", text(row(questions, 0), R.id.tv_exercise_num));
         assertEquals("第2题（多选题）", text(row(questions, 1), R.id.tv_exercise_num));
@@ -169,7 +157,7 @@ public class HomeworkQnaireTest extends ServerTestCase {
         assertTrue(info.isFinishing());
 
         row.findViewById(R.id.lin_item).performClick();
-        QnaireInfoActivity shown = opened(QnaireInfoActivity.class);
+        QnaireInfoActivity shown = follow(QnaireInfoActivity.class);
         RecyclerView marked = view(shown, R.id.rv_data);
         await(() -> view(shown, R.id.btn_commit).getVisibility() == View.GONE);
         EditText written = row(marked, 2).findViewById(R.id.et_data);
@@ -186,9 +174,9 @@ public class HomeworkQnaireTest extends ServerTestCase {
     public void unansweredQuestionnaireIsNotSentAndASecondSubmissionIsRefused() {
         View row = row(view(openQuestionnaires(logIn(launchReady(), "stu01")), R.id.rv_data), 0);
         row.findViewById(R.id.lin_item).performClick();
-        QnaireInfoActivity first = opened(QnaireInfoActivity.class);
+        QnaireInfoActivity first = follow(QnaireInfoActivity.class);
         row.findViewById(R.id.lin_item).performClick();
-        QnaireInfoActivity second = opened(QnaireInfoActivity.class);
+        QnaireInfoActivity second = follow(QnaireInfoActivity.class);
 
         RecyclerView questions = view(first, R.id.rv_data);
         option(questions, 0, 2).performClick();
@@ -201,7 +189,7 @@ public class HomeworkQnaireTest extends ServerTestCase {
 
         answerAll(view(second, R.id.rv_data), "再交一次");
         view(second, R.id.btn_commit).performClick();
-        assertEquals("您已提交过该问卷", awaitDialogText());
+        awaitPrompt("您已提交过该问卷");
         assertFalse(second.isFinishing());
     }
 
@@ -210,10 +198,9 @@ public class HomeworkQnaireTest extends ServerTestCase {
         MainActivity main = logIn(launchReady(), "stu02");
         HomeWorkParActivity.start(main, "111");
         HomeWorkParActivity page = follow(HomeWorkParActivity.class);
-        View root = page.getWindow().getDecorView();
         assertEquals("作业说明.png", text(row(view(page, R.id.rv_data1), 0), R.id.tv_annex_name));
-        assertEquals("集合框架课后作业", text(root, R.id.tv_name));
-        assertTrue(text(root, R.id.tv_content).contains("HashMap"));
+        assertEquals("集合框架课后作业", text(page, R.id.tv_name));
+        assertTrue(text(page, R.id.tv_content).contains("HashMap"));
         assertEquals(View.VISIBLE, view(page, R.id.btn_commit).getVisibility());
 
         File png = picture("annex.png");
@@ -224,26 +211,15 @@ public class HomeworkQnaireTest extends ServerTestCase {
         // an ended homework this student never handed in: no commit button
         HomeWorkParActivity.start(main, "113");
         HomeWorkParActivity ended = follow(HomeWorkParActivity.class);
-        await(() -> text(ended.getWindow().getDecorView(), R.id.tv_name).length() > 0);
+        await(() -> text(ended, R.id.tv_name).length() > 0);
         assertEquals(View.GONE, view(ended, R.id.btn_commit).getVisibility());
     }
 
     // ---- helpers ----
 
-    /** Waits until the app asked Android for a screen, then opens it. */
-    private <T extends Activity> T opened(Class<T> type) {
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return follow(type);
-    }
-
-    private AttendClassActivity openClass(MainActivity main) {
-        clickTile(main, 0);
-        return opened(AttendClassActivity.class);
-    }
-
     private QnaireListActivity openQuestionnaires(MainActivity main) {
         clickTile(openClass(main), 4);
-        return opened(QnaireListActivity.class);
+        return follow(QnaireListActivity.class);
     }
 
     private static View option(RecyclerView questions, int question, int option) {
@@ -270,22 +246,10 @@ public class HomeworkQnaireTest extends ServerTestCase {
     }
 
     private static void assertReadOnly(QuestionnaireInputActivity input, String answer) {
-        View root = input.getWindow().getDecorView();
-        await(() -> text(root, R.id.tv_stu_content).equals(answer));
+        await(() -> text(input, R.id.tv_stu_content).equals(answer));
         assertEquals(View.VISIBLE, view(input, R.id.lin_info2).getVisibility());
         assertEquals(View.GONE, view(input, R.id.lin_info1).getVisibility());
         assertEquals(View.GONE, view(input, R.id.btn_commit).getVisibility());
-    }
-
-    /** A small real PNG in the app's cache, as a gallery would hold it. */
-    private static File picture(String name) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (OutputStream out = new FileOutputStream(file)) {
-            assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
-        }
-        return file;
     }
 
     /** Taps the add tile of the answer form and picks the file. */
@@ -304,19 +268,4 @@ public class HomeworkQnaireTest extends ServerTestCase {
         await(() -> true);
     }
 
-    private static String awaitDialogText() {
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return text(dialog.getWindow().getDecorView(), R.id.tv_message_content);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static byte[] fetch(String url) throws IOException {
-        try (InputStream in = new URL(url).openStream()) {
-            return in.readAllBytes();
-        }
-    }
 }

@@ -60,16 +60,9 @@ public class InClassTest extends ServerTestCase {
 
     private AttendClassActivity enterAgain() {
         SPUtil.remove("WEBSOCKETPATH");
-        clickTile(main, 0);
-        AttendClassActivity attend = awaitScreen(AttendClassActivity.class);
+        AttendClassActivity attend = openClass(main);
         await(() -> !SPUtil.getString("WEBSOCKETPATH").isEmpty());
         return attend;
-    }
-
-    /** Waits until the app asks Android to open a screen of this type, then opens it. */
-    private <T extends Activity> T awaitScreen(Class<T> type) {
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return follow(type);
     }
 
     private static void tapTile(Activity attend, String title) {
@@ -85,15 +78,6 @@ public class InClassTest extends ServerTestCase {
             texts.add(t == null ? null : t.getText().toString());
         }
         return texts;
-    }
-
-    /** Waits for the app's prompt dialog with this message. */
-    private static void awaitPrompt(String text) {
-        await(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            TextView content = d == null ? null : d.findViewById(R.id.tv_message_content);
-            return content != null && d.isShowing() && text.equals(content.getText().toString());
-        });
     }
 
     private void awaitFrame(String command) {
@@ -138,15 +122,15 @@ public class InClassTest extends ServerTestCase {
         TextView teacher = view(attend, R.id.tv_nick_name);
         await(() -> teacher.getText().length() > 0);
         assertEquals("陈老师", teacher.getText().toString());
-        assertEquals("计算机2301班", ((TextView) view(attend, R.id.tv_class_name)).getText().toString());
-        assertEquals("Java程序设计", ((TextView) view(attend, R.id.tv_profession_name)).getText().toString());
+        assertEquals("计算机2301班", text(attend, R.id.tv_class_name));
+        assertEquals("Java程序设计", text(attend, R.id.tv_profession_name));
         await(() -> ((ImageView) view(attend, R.id.img_user_icon)).getDrawable() instanceof BitmapDrawable);
         assertEquals("11,21", SPUtil.getString("is_in_class"));
         assertEquals("33", SPUtil.getString("select_lesson_id"));
         RecyclerView tiles = view(attend, R.id.rv_data);
         await(() -> tiles.getChildCount() == 8);
         for (int i = 0; i < TILES.length; i++) {
-            assertEquals(TILES[i], ((TextView) tiles.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
+            assertEquals(TILES[i], text(tiles.getChildAt(i), R.id.tv_name));
         }
     }
 
@@ -154,7 +138,7 @@ public class InClassTest extends ServerTestCase {
     public void tilesRefuseWhenNoClassIsRunning() {
         main = logIn(launchReady(), "stu04");
         AttendClassActivity.start(main, "12", "21");
-        AttendClassActivity attend = awaitScreen(AttendClassActivity.class);
+        AttendClassActivity attend = follow(AttendClassActivity.class);
         await(() -> ((TextView) view(attend, R.id.tv_class_name)).getText().length() > 0);
         for (String title : new String[]{"签到考勤", "情景导入", "课堂表现", "问卷调查", "随堂测验"}) {
             tapTile(attend, title);
@@ -171,8 +155,8 @@ public class InClassTest extends ServerTestCase {
     public void signsInWithTheFourDigits() {
         AttendClassActivity attend = enterClass("stu01");
         tapTile(attend, "签到考勤");
-        StartSignInActivity sign = awaitScreen(StartSignInActivity.class);
-        assertEquals("数字签到", ((TextView) view(sign, R.id.tv_title)).getText().toString());
+        StartSignInActivity sign = follow(StartSignInActivity.class);
+        assertEquals("数字签到", text(sign, R.id.tv_title));
 
         keys(sign, "24K");
         assertEquals("请输入四位数字完成签到", ShadowToast.getTextOfLatestToast());
@@ -187,9 +171,8 @@ public class InClassTest extends ServerTestCase {
 
         // the history (历史签到 on the home screen) shows it signed
         attend.finish();
-        ((RecyclerView) view(main, R.id.rv_data)).scrollToPosition(2);
         clickTile(main, 2);
-        SignHistoryActivity history = awaitScreen(SignHistoryActivity.class);
+        SignHistoryActivity history = follow(SignHistoryActivity.class);
         await(() -> rowTexts(history, R.id.tv_sign_type).size() == 5);
         assertEquals(Arrays.asList("未签到", "未签到", "已签到", "已签到", "缺勤"), rowTexts(history, R.id.tv_sign_type));
         assertEquals("2", rowTexts(history, R.id.tv_activity_num).get(2));
@@ -199,7 +182,7 @@ public class InClassTest extends ServerTestCase {
     public void signsInWithTheQrCodeAndTheGesture() {
         AttendClassActivity attend = enterClass("stu01");
         tapTile(attend, "签到考勤");
-        StartSignInActivity digits = awaitScreen(StartSignInActivity.class);
+        StartSignInActivity digits = follow(StartSignInActivity.class);
         keys(digits, "2468K");
         awaitToast("签到成功");
 
@@ -223,8 +206,8 @@ public class InClassTest extends ServerTestCase {
 
         // the last one is by gesture: 03678 is the left column down, then the bottom row
         tapTile(attend, "签到考勤");
-        StartSignInActivity gesture = awaitScreen(StartSignInActivity.class);
-        assertEquals("手势签到", ((TextView) view(gesture, R.id.tv_title)).getText().toString());
+        StartSignInActivity gesture = follow(StartSignInActivity.class);
+        assertEquals("手势签到", text(gesture, R.id.tv_title));
         LockPatternView lock = view(gesture, R.id.lockPatternView);
         view(gesture, R.id.btn_start_sgin).performClick();
         assertEquals("请输入有效签到信息", ShadowToast.getTextOfLatestToast());
@@ -246,7 +229,7 @@ public class InClassTest extends ServerTestCase {
     public void choosesTheListeningEffect() {
         AttendClassActivity attend = enterClass("stu01");
         tapTile(attend, "听课效果");
-        LessonEffectActivity effect = awaitScreen(LessonEffectActivity.class);
+        LessonEffectActivity effect = follow(LessonEffectActivity.class);
         view(effect, R.id.lin_lj).performClick();
         awaitToast("提交成功：听懂了");
         view(effect, R.id.lin_blj).performClick();
@@ -255,11 +238,11 @@ public class InClassTest extends ServerTestCase {
         view(effect, R.id.tv_rule).performClick();
         Dialog rule = ShadowDialog.getLatestDialog();
         assertTrue(rule.isShowing());
-        assertEquals("听课效果规则", ((TextView) rule.findViewById(R.id.tv_message_title)).getText().toString());
+        assertEquals("听课效果规则", text(rule.getWindow().getDecorView(), R.id.tv_message_title));
 
         // a poll the teacher has stopped (poll 70 of the previous session) takes no choice
         LessonEffectActivity.start(attend, "40", "11", "21", "70");
-        LessonEffectActivity stopped = awaitScreen(LessonEffectActivity.class);
+        LessonEffectActivity stopped = follow(LessonEffectActivity.class);
         view(stopped, R.id.lin_lj).performClick();
         awaitToast("老师已停止听课效果调查，不能再选择");
     }
@@ -268,7 +251,7 @@ public class InClassTest extends ServerTestCase {
     public void raisesAHandAndAnswersFirstThenSeesTheHistory() {
         AttendClassActivity attend = enterClass("stu01");
         tapTile(attend, "课堂表现");
-        ClassShowActivity show = awaitScreen(ClassShowActivity.class);
+        ClassShowActivity show = follow(ClassShowActivity.class);
         view(show, R.id.img_jushou).performClick();
         awaitPrompt("举手成功");
         awaitFrame("StuHandsUp");
@@ -279,7 +262,7 @@ public class InClassTest extends ServerTestCase {
         awaitFrame("StuAnswerUp");
 
         view(show, R.id.fl_right).performClick();
-        ClassShowHisActivity history = awaitScreen(ClassShowHisActivity.class);
+        ClassShowHisActivity history = follow(ClassShowHisActivity.class);
         await(() -> rowTexts(history, R.id.tv_group_name).size() == 4);
         assertEquals(Arrays.asList("抢答  抢答问题", "举手  举手回答问题", "举手  举手回答问题", "选人  被老师选中回答问题"),
                 rowTexts(history, R.id.tv_group_name));
@@ -291,12 +274,12 @@ public class InClassTest extends ServerTestCase {
     public void quickAnswerAfterAnotherStudentWonIsRefused() {
         AttendClassActivity first = enterClass("stu02");
         tapTile(first, "课堂表现");
-        view(awaitScreen(ClassShowActivity.class), R.id.img_qiangda).performClick();
+        view(follow(ClassShowActivity.class), R.id.img_qiangda).performClick();
         awaitPrompt("抢答成功");
 
         AttendClassActivity attend = enterClass("stu01");
         tapTile(attend, "课堂表现");
-        view(awaitScreen(ClassShowActivity.class), R.id.img_qiangda).performClick();
+        view(follow(ClassShowActivity.class), R.id.img_qiangda).performClick();
         awaitPrompt("已被其他同学抢答");
     }
 
@@ -308,7 +291,7 @@ public class InClassTest extends ServerTestCase {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         tapTile(attend, "课堂表现");
-        ClassShowActivity show = awaitScreen(ClassShowActivity.class);
+        ClassShowActivity show = follow(ClassShowActivity.class);
         view(show, R.id.img_jushou).performClick();
         awaitPrompt("老师还没有发起举手活动");
         view(show, R.id.img_qiangda).performClick();
@@ -316,9 +299,8 @@ public class InClassTest extends ServerTestCase {
         assertTrue(server.socketMessages().isEmpty());
 
         view(show, R.id.fl_right).performClick();
-        ClassShowHisActivity history = awaitScreen(ClassShowHisActivity.class);
-        long until = System.currentTimeMillis() + 500;
-        await(() -> System.currentTimeMillis() > until);
+        ClassShowHisActivity history = follow(ClassShowHisActivity.class);
+        runFor(500);
         assertEquals(Arrays.asList("暂无数据"), rowTexts(history, R.id.tv_no_data));
     }
 
@@ -333,7 +315,7 @@ public class InClassTest extends ServerTestCase {
         AttendClassActivity again = enterAgain();
         assertEquals(path, SPUtil.getString("WEBSOCKETPATH"));
         tapTile(again, "课堂表现");
-        view(awaitScreen(ClassShowActivity.class), R.id.img_jushou).performClick();
+        view(follow(ClassShowActivity.class), R.id.img_jushou).performClick();
         awaitPrompt("举手成功");
         awaitFrame("StuHandsUp");
     }

@@ -6,10 +6,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorverel.ktjhxtlkt.bean.MessageEvent;
 import com.lorverel.ktjhxtlkt.bean.NewUpDataApkBean;
@@ -56,29 +54,29 @@ public class LearningPushUpdateTest extends ServerTestCase {
         TextView rank = view(learning, R.id.tv_2);
         await(() -> "2".equals(rank.getText().toString()));
         // stu02 scored only in-class quiz 90 (100): 25 on average, above stu03 (0) and below stu01; nothing studied
-        assertEquals("50%", ((TextView) view(learning, R.id.tv_grades_percentage)).getText().toString());
-        assertEquals("25.0分", ((TextView) view(learning, R.id.tv_1)).getText().toString());
+        assertEquals("50%", text(learning, R.id.tv_grades_percentage));
+        assertEquals("25.0分", text(learning, R.id.tv_1));
         assertEquals("2", rank.getText().toString());
-        assertEquals("0%", ((TextView) view(learning, R.id.tv_3)).getText().toString());
+        assertEquals("0%", text(learning, R.id.tv_3));
         assertEquals(0.5f, (float) field(view(learning, R.id.waveHeader), "progress"), 0.001f);
 
         View root = learning.getWindow().getDecorView();
-        await(() -> find(root, "第二章 集合框架") != null);
-        assertNull(find(root, "集合框架讲解"));
+        await(() -> findText(root, "第二章 集合框架") != null);
+        assertNull(findText(root, "集合框架讲解"));
         tap(root, "第二章 集合框架");
-        await(() -> find(root, "集合框架讲解") != null);
-        assertNull(find(root, "第一阶段测试"));
+        await(() -> findText(root, "集合框架讲解") != null);
+        assertNull(findText(root, "第一阶段测试"));
         tap(root, "第二章 集合框架");
-        await(() -> find(root, "集合框架讲解") == null);
+        await(() -> findText(root, "集合框架讲解") == null);
     }
 
     @Test
     public void aLeafOpensTheScreenOfItsType() {
         LearningContentActivity learning = openLearning("stu01");
         View root = learning.getWindow().getDecorView();
-        await(() -> find(root, "第二章 集合框架") != null);
+        await(() -> findText(root, "第二章 集合框架") != null);
         tap(root, "第二章 集合框架");
-        await(() -> find(root, "第二阶段测试") != null);
+        await(() -> findText(root, "第二阶段测试") != null);
         ProblemListActivity exam = openLeaf(root, "第二阶段测试", ProblemListActivity.class);
         assertEquals(Arrays.asList("102", "102", "0"), extras(exam, "contentId", "resId", "type"));
         ResParActivity res = openLeaf(root, "集合框架讲解", ResParActivity.class);
@@ -88,16 +86,16 @@ public class LearningPushUpdateTest extends ServerTestCase {
 
         tap(root, "第二章 集合框架");
         tap(root, "第一章 Java基础");
-        await(() -> find(root, "官方文档") != null);
+        await(() -> findText(root, "官方文档") != null);
         HomeWorkParActivity homework = openLeaf(root, "Java入门课后作业", HomeWorkParActivity.class);
         assertEquals(Arrays.asList("113"), extras(homework, "resId"));
         WebUrlActivity web = openLeaf(root, "官方文档", WebUrlActivity.class);
-        assertEquals(Arrays.asList("http://127.0.0.1:" + server.getPort() + "/Uploads/seed/pic.png", "详情"),
+        assertEquals(Arrays.asList(seed("pic.png"), "详情"),
                 extras(web, "url", "title"));
         // a studied leaf is coloured, one not yet studied is not
         int studied = learning.getResources().getColor(R.color.app_color);
-        assertEquals(studied, find(root, "第一阶段测试").getCurrentTextColor());
-        assertTrue(studied != find(root, "官方文档").getCurrentTextColor());
+        assertEquals(studied, findText(root, "第一阶段测试").getCurrentTextColor());
+        assertTrue(studied != findText(root, "官方文档").getCurrentTextColor());
     }
 
     @Test
@@ -119,7 +117,7 @@ public class LearningPushUpdateTest extends ServerTestCase {
         assertEquals(Arrays.asList("随堂测验：面向对象", "随堂测验：集合框架", "第一阶段测试", "第二阶段测试"),
                 Arrays.asList((String[]) field(field(bars, "model"), "categories")));
         assertEquals(Arrays.asList("66.7", "0.0", "100.0", "0.0"), seriesData(bars));
-        assertEquals("张明", ((TextView) view(graph, R.id.tv_nick_name)).getText().toString());
+        assertEquals("张明", text(graph, R.id.tv_nick_name));
     }
 
     @Test
@@ -136,7 +134,7 @@ public class LearningPushUpdateTest extends ServerTestCase {
         openCentre(main);
         notice(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "{\"FunctionCode\":10302,\"onClassID\":41}");
         assertEquals("老师已下课，请为老师评价", ShadowToast.getTextOfLatestToast());
-        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent home = nextStarted();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
@@ -176,7 +174,7 @@ public class LearningPushUpdateTest extends ServerTestCase {
     public void updateCheckAsksForUnknownSourcesThenShowsTheDialog() {
         MainActivity main = logIn(launchReady(), "stu01");
         UserCenterActivity centre = openCentre(main);
-        assertEquals("3.0.1", ((TextView) view(centre, R.id.tv_code)).getText().toString());
+        assertEquals("3.0.1", text(centre, R.id.tv_code));
         int dialogs = ShadowDialog.getShownDialogs().size();
 
         // not newer than the installed 301: nothing
@@ -226,17 +224,9 @@ public class LearningPushUpdateTest extends ServerTestCase {
         return follow(LearningContentActivity.class);
     }
 
-    /** The personal centre, from the home screen's last tile. */
-    private UserCenterActivity openCentre(MainActivity main) {
-        ((RecyclerView) view(main, R.id.rv_data)).scrollToPosition(7);
-        clickTile(main, 7);
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return follow(UserCenterActivity.class);
-    }
-
     /** Taps the shown text: the touch lands on it or on the nearest ancestor that takes clicks. */
     private static void tap(View root, String text) {
-        View v = find(root, text);
+        View v = findText(root, text);
         assertNotNull("nothing shows " + text, v);
         while (!v.isClickable()) {
             v = (View) v.getParent();
@@ -304,20 +294,5 @@ public class LearningPushUpdateTest extends ServerTestCase {
         public void on(MessageEvent event) {
             posted.add(event.getMessage());
         }
-    }
-
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

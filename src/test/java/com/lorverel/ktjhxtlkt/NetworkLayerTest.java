@@ -56,12 +56,8 @@ public class NetworkLayerTest extends ServerTestCase {
     }
 
     @Test
-    public void loginReachesTheViewOnSuccess() {
+    public void loginReachesTheViewAsSuccessOrRefusal() {
         assertEquals("[success 1002 李华]", logIn("123456").toString());
-    }
-
-    @Test
-    public void wrongPasswordReachesTheViewAsRefusal() {
         assertEquals("[refused 登录 用户名或密码错误]", logIn("654321").toString());
     }
 

@@ -2,7 +2,6 @@ package com.lorverel.ktjhxtlkt;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -13,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.lorverel.ktjhxtlkt.data.SPUtil;
 import com.lorverel.ktjhxtlkt.ui.activity.CommitTeachActivity;
@@ -31,13 +29,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -49,55 +43,28 @@ import static org.robolectric.Shadows.shadowOf;
 /** Course evaluation, the personal centre and logout, editing the profile and head picture, changing the password. */
 public class ProfileEvaluationTest extends ServerTestCase {
 
-    private static String text(Activity a, int id) {
-        return ((TextView) view(a, id)).getText().toString();
-    }
-
     private static void type(Activity a, int id, String value) {
         ((EditText) view(a, id)).setText(value);
     }
 
-    private static RecyclerView.ViewHolder row(Activity a, int position) {
-        RecyclerView rv = view(a, R.id.rv_data);
-        await(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        return rv.findViewHolderForAdapterPosition(position);
+    private static View row(Activity a, int position) {
+        return row(view(a, R.id.rv_data), position);
     }
 
     private static int rows(Activity a) {
         return ((RecyclerView) view(a, R.id.rv_data)).getAdapter().getItemCount();
     }
 
-    /** The user comes back to a screen: Android resumes it. */
-    private static void resume(Activity a) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
-    }
-
-    private <T extends Activity> T awaitFollow(Class<T> type) {
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return follow(type);
-    }
-
     /** Gives the term at row i of the evaluation screen the given number of stars. */
     private static void rate(CommitTeachActivity teach, int i, int stars) {
-        ViewGroup bar = row(teach, i).itemView.findViewById(R.id.ratingbar);
+        ViewGroup bar = row(teach, i).findViewById(R.id.ratingbar);
         bar.getChildAt(stars - 1).performClick();
     }
 
-    private static String latestDialogText() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing() ? null : ((TextView) d.findViewById(R.id.tv_message_content)).getText().toString();
-    }
-    private UserCenterActivity openCentre(MainActivity main) {
-        clickTile(main, 7);
-        UserCenterActivity centre = awaitFollow(UserCenterActivity.class);
-        await(() -> !text(centre, R.id.tv_name).isEmpty());
-        return centre;
-    }
 
     private MyCommitActivity openEvaluationList(MainActivity main) {
         clickTile(main, 5);
-        MyCommitActivity list = awaitFollow(MyCommitActivity.class);
+        MyCommitActivity list = follow(MyCommitActivity.class);
         await(() -> rows(list) == 2);
         return list;
     }
@@ -109,15 +76,15 @@ public class ProfileEvaluationTest extends ServerTestCase {
         double experience = Double.parseDouble(text(main, R.id.tv_jf_num));
         MyCommitActivity list = openEvaluationList(main);
         assertEquals("课程评价", text(list, R.id.tv_title));
-        View first = row(list, 0).itemView;
-        assertEquals("Java程序设计", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("陈老师", ((TextView) first.findViewById(R.id.tv_teach_name)).getText().toString());
+        View first = row(list, 0);
+        assertEquals("Java程序设计", text(first, R.id.tv_name));
+        assertEquals("陈老师", text(first, R.id.tv_teach_name));
 
         first.performClick();
-        CommitTeachActivity teach = awaitFollow(CommitTeachActivity.class);
+        CommitTeachActivity teach = follow(CommitTeachActivity.class);
         assertEquals("Java程序设计(陈老师)", text(teach, R.id.tv_name));
         await(() -> rows(teach) == 3);
-        assertEquals("教学态度", ((TextView) row(teach, 0).itemView.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("教学态度", text(row(teach, 0), R.id.tv_name));
         for (int i = 0; i < 3; i++) {
             rate(teach, i, 5 - i);
         }
@@ -130,12 +97,12 @@ public class ProfileEvaluationTest extends ServerTestCase {
         resume(list);
         await(() -> rows(list) == 1);
         view(list, R.id.fl_right).performClick();
-        MyCommitActivity history = awaitFollow(MyCommitActivity.class);
+        MyCommitActivity history = follow(MyCommitActivity.class);
         assertEquals("课程评价历史", text(history, R.id.tv_title));
         await(() -> rows(history) == 2);
-        View newest = row(history, 0).itemView;
-        assertEquals("Java程序设计", ((TextView) newest.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("2", ((TextView) newest.findViewById(R.id.tv_num)).getText().toString());
+        View newest = row(history, 0);
+        assertEquals("Java程序设计", text(newest, R.id.tv_name));
+        assertEquals("2", text(newest, R.id.tv_num));
 
         view(main, R.id.tv_updata_jf).performClick();
         await(() -> String.valueOf(experience + 2).equals(text(main, R.id.tv_jf_num)));
@@ -145,8 +112,8 @@ public class ProfileEvaluationTest extends ServerTestCase {
     public void evaluationNeedsTextAndEveryScoreAndIsTakenOnce() {
         MainActivity main = logIn(launchReady(), "stu01");
         MyCommitActivity list = openEvaluationList(main);
-        row(list, 1).itemView.performClick();
-        CommitTeachActivity teach = awaitFollow(CommitTeachActivity.class);
+        row(list, 1).performClick();
+        CommitTeachActivity teach = follow(CommitTeachActivity.class);
         await(() -> rows(teach) == 3);
 
         view(teach, R.id.btn_commit).performClick();
@@ -162,14 +129,14 @@ public class ProfileEvaluationTest extends ServerTestCase {
 
         // the same class evaluated again: the server refuses it and the screen stays
         CommitTeachActivity.start(list, "39", "Java程序设计(陈老师)");
-        CommitTeachActivity again = awaitFollow(CommitTeachActivity.class);
+        CommitTeachActivity again = follow(CommitTeachActivity.class);
         await(() -> rows(again) == 3);
         for (int i = 0; i < 3; i++) {
             rate(again, i, 5);
         }
         type(again, R.id.et_input, "再评一次");
         view(again, R.id.btn_commit).performClick();
-        await(() -> "您已评价过该课堂".equals(latestDialogText()));
+        awaitPrompt("您已评价过该课堂");
         assertFalse(again.isFinishing());
     }
 
@@ -198,7 +165,7 @@ public class ProfileEvaluationTest extends ServerTestCase {
         // the next start asks for the password again
         LoginActivity login = launchReady();
         assertFalse(login.isFinishing());
-        assertNull(nextStarted());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -232,8 +199,7 @@ public class ProfileEvaluationTest extends ServerTestCase {
         shadowOf(chooser).clickOnItem(0);
         ShadowActivity.IntentForResult pick = shadowOf(again).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        File picture = new File(again.getCacheDir(), "head.png");
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picture);
+        File picture = picture("head.png");
         shadowOf(again).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         awaitUploadAddress(again);
         view(again, R.id.btn_commit).performClick();
@@ -242,9 +208,7 @@ public class ProfileEvaluationTest extends ServerTestCase {
 
         resume(centre);
         await(() -> SPUtil.getString("true_icon").contains("/Uploads/files/"));
-        try (InputStream in = new URL(SPUtil.getString("true_icon")).openStream()) {
-            assertArrayEquals(Files.readAllBytes(picture.toPath()), in.readAllBytes());
-        }
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), fetch(SPUtil.getString("true_icon")));
         ((TextView) view(main, R.id.tv_nick_name)).setText("");
         resume(main);
         await(() -> "张小明".equals(text(main, R.id.tv_nick_name)));
@@ -299,12 +263,8 @@ public class ProfileEvaluationTest extends ServerTestCase {
         type(pwd, R.id.et_old_pwd, "1234567");
         type(pwd, R.id.et_pwd2, "abcdef");
         view(pwd, R.id.btn_commit).performClick();
-        await(() -> "原密码错误".equals(latestDialogText()));
+        awaitPrompt("原密码错误");
         assertFalse(pwd.isFinishing());
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** The screen asked for the head picture's upload address when it opened; waits for the answer. */

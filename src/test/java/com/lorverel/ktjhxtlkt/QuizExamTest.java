@@ -1,6 +1,5 @@
 package com.lorverel.ktjhxtlkt;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -9,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorverel.ktjhxtlkt.ui.activity.AttendClassActivity;
 import com.lorverel.ktjhxtlkt.ui.activity.OnlineTestActivity;
 import com.lorverel.ktjhxtlkt.ui.activity.ProblemListActivity;
 import com.lorverel.ktjhxtlkt.ui.activity.StuTestInfoActivity;
@@ -17,24 +15,20 @@ import com.lorverel.ktjhxtlkt.ui.activity.StuTestListActivity;
 import com.lorverel.ktjhxtlkt.ui.activity.StuTestListHActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** In-class quizzes (answering, ranking, review) and the course's online exams (list, answering, review). */
 public class QuizExamTest extends ServerTestCase {
 
     @Test
-    public void answersTheRunningQuizAndSeesItsRank() {
-        ActivityController<StuTestListActivity> list = quizList("stu01");
-        RecyclerView rows = view(list.get(), R.id.rv_data);
+    public void answersTheRunningQuizAndSeesItsRankAndReview() {
+        StuTestListActivity list = quizList("stu01");
+        RecyclerView rows = view(list, R.id.rv_data);
         await(() -> "本次排名:第0名".equals(rowText(rows, 0, R.id.tv_state)));
         assertEquals("随堂测验：集合框架", rowText(rows, 0, R.id.tv_name));
 
@@ -44,9 +38,18 @@ public class QuizExamTest extends ServerTestCase {
         awaitToast("提交成功");
         assertTrue(quiz.isFinishing());
 
-        list.resume();
+        resume(list);
         await(() -> "本次排名:第1名".equals(rowText(rows, 0, R.id.tv_state)));
         assertEquals("活跃度：6", rowText(rows, 0, R.id.tv_hy_num));
+
+        // its review marks the true answer right
+        view(list, R.id.fl_right).performClick();
+        RecyclerView past = view(follow(StuTestListActivity.class), R.id.rv_data);
+        await(() -> "随堂测验：集合框架".equals(rowText(past, 0, R.id.tv_name)));
+        tap(past, 0);
+        RecyclerView items = view(follow(StuTestListHActivity.class), R.id.rv_data);
+        await(() -> items.getAdapter().getItemCount() == 3);
+        assertReview(items, 2, "(判断题)", "正确", "正确");
     }
 
     @Test
@@ -76,11 +79,11 @@ public class QuizExamTest extends ServerTestCase {
         awaitToast("提交成功");
         ShadowToast.reset();
 
-        ActivityController<StuTestListActivity> list = quizList("stu01");
+        StuTestListActivity list = quizList("stu01");
         answer(openQuiz(list, 0), new int[]{1}, new int[]{0}, new int[]{0});
         awaitToast("提交成功");
-        list.resume();
-        RecyclerView rows = view(list.get(), R.id.rv_data);
+        resume(list);
+        RecyclerView rows = view(list, R.id.rv_data);
         await(() -> "本次排名:第2名".equals(rowText(rows, 0, R.id.tv_state)));
         assertEquals("活跃度：4", rowText(rows, 0, R.id.tv_hy_num));
     }
@@ -88,16 +91,15 @@ public class QuizExamTest extends ServerTestCase {
     @Test
     public void reviewsAPastQuizWithTheRightAnswers() {
         MainActivity main = logIn(launchReady(), "stu01");
-        ((RecyclerView) view(main, R.id.rv_data)).scrollToPosition(3);
         clickTile(main, 3);
-        StuTestListActivity list = open(StuTestListActivity.class).get();
+        StuTestListActivity list = follow(StuTestListActivity.class);
         RecyclerView rows = view(list, R.id.rv_data);
         await(() -> "随堂测验：面向对象".equals(rowText(rows, 0, R.id.tv_name)));
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("本次排名:第2名", rowText(rows, 0, R.id.tv_state));
         tap(rows, 0);
 
-        RecyclerView items = view(open(StuTestListHActivity.class).get(), R.id.rv_data);
+        RecyclerView items = view(follow(StuTestListHActivity.class), R.id.rv_data);
         await(() -> items.getAdapter().getItemCount() == 3);
         assertReview(items, 0, "(单选题)", "A", "A");
         assertEquals("所有类都直接或间接继承 Object。", rowText(items, 0, R.id.tv_exercise2).trim());
@@ -106,36 +108,14 @@ public class QuizExamTest extends ServerTestCase {
     }
 
     @Test
-    public void reviewsATrueAnswerAsRight() {
-        ActivityController<StuTestListActivity> list = quizList("stu01");
-        answer(openQuiz(list, 0), new int[]{1}, new int[]{0, 2}, new int[]{0});
-        awaitToast("提交成功");
-        list.resume();
-        view(list.get(), R.id.fl_right).performClick();
-        StuTestListActivity history = open(StuTestListActivity.class).get();
-        RecyclerView rows = view(history, R.id.rv_data);
-        await(() -> "随堂测验：集合框架".equals(rowText(rows, 0, R.id.tv_name)));
-        tap(rows, 0);
-
-        RecyclerView items = view(open(StuTestListHActivity.class).get(), R.id.rv_data);
-        await(() -> items.getAdapter().getItemCount() == 3);
-        assertReview(items, 2, "(判断题)", "正确", "正确");
-    }
-
-    @Test
-    public void listsTheCourseExams() {
-        ProblemListActivity exam = openExam(logIn(launchReady(), "stu01"));
+    public void listsTheCourseExamsAndAnswersOneAndReviewsItWhenReopened() {
+        MainActivity main = logIn(launchReady(), "stu01");
+        ProblemListActivity exam = openExam(main);
         Intent sent = exam.getIntent();
         assertEquals("102", sent.getStringExtra("resId"));
         assertEquals("2", sent.getStringExtra("type"));
         await(() -> "1/5".equals(text(exam, R.id.tv_problem_list)));
         assertEquals("第1题", text(exam, R.id.tv_exercise_num));
-    }
-
-    @Test
-    public void answersAnExamAndReviewsItWhenReopened() {
-        MainActivity main = logIn(launchReady(), "stu01");
-        ProblemListActivity exam = openExam(main);
         RecyclerView options = view(exam, R.id.rv_data);
         next(exam, 1, () -> tap(options, 1));
         next(exam, 2, () -> {
@@ -179,18 +159,16 @@ public class QuizExamTest extends ServerTestCase {
     }
 
     /** Opens the class, its 随堂测验 tile and the quiz list of the running session. */
-    private ActivityController<StuTestListActivity> quizList(String user) {
-        clickTile(logIn(launchReady(), user), 0);
-        clickTile(open(AttendClassActivity.class).get(), 6);
-        return open(StuTestListActivity.class);
+    private StuTestListActivity quizList(String user) {
+        clickTile(openClass(logIn(launchReady(), user)), 6);
+        return follow(StuTestListActivity.class);
     }
 
-    private StuTestInfoActivity openQuiz(ActivityController<StuTestListActivity> list, int position) {
-        RecyclerView rows = view(list.get(), R.id.rv_data);
+    private StuTestInfoActivity openQuiz(StuTestListActivity list, int position) {
+        RecyclerView rows = view(list, R.id.rv_data);
         await(() -> rows.getAdapter().getItemCount() > position && rowText(rows, position, R.id.tv_state) != null);
         tap(rows, position);
-        list.pause();
-        return open(StuTestInfoActivity.class).get();
+        return follow(StuTestInfoActivity.class);
     }
 
     /** Starts the quiz and, per question, taps the given option rows, then 下一题 or 完成并提交. */
@@ -210,13 +188,13 @@ public class QuizExamTest extends ServerTestCase {
     /** Opens the online tests from their own start; they list the course's two exams, newest first; opens the first. */
     private ProblemListActivity openExam(MainActivity main) {
         OnlineTestActivity.start(main);
-        RecyclerView rows = view(open(OnlineTestActivity.class).get(), R.id.rv_data);
+        RecyclerView rows = view(follow(OnlineTestActivity.class), R.id.rv_data);
         await(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals("第二阶段测试", rowText(rows, 0, R.id.tv_name));
         assertEquals("第一阶段测试", rowText(rows, 1, R.id.tv_name));
         assertTrue(rowText(rows, 0, R.id.tv_time).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d-\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
         tap(rows, 0);
-        return open(ProblemListActivity.class).get();
+        return follow(ProblemListActivity.class);
     }
 
     /** Waits for the question, answers it and presses 下一题. */
@@ -244,14 +222,6 @@ public class QuizExamTest extends ServerTestCase {
         assertEquals(right, rowText(items, position, R.id.tv_answer));
     }
 
-    /** Waits until the app asked for a screen, then opens it as Android would. */
-    private static <T extends Activity> ActivityController<T> open(Class<T> type) {
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup();
-    }
-
     private static void tap(RecyclerView rv, int position) {
         row(rv, position).performClick();
     }
@@ -263,9 +233,5 @@ public class QuizExamTest extends ServerTestCase {
         }
         View found = row(rv, position).findViewById(id);
         return found == null ? null : ((TextView) found).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) view(activity, id)).getText().toString();
     }
 }

@@ -30,9 +30,8 @@ public class ScreensTest extends ServerTestCase {
     public void everyScreenOpensFromItsStart() throws Exception {
         MainActivity main = logIn(launchReady(), "stu01");
         shown(main);
-        String base = "http://127.0.0.1:" + server.getPort();
-        ArrayList<String> pic = new ArrayList<>(Arrays.asList(base + "/Uploads/seed/pic.png"));
-        ArrayList<String> video = new ArrayList<>(Arrays.asList(base + "/Uploads/seed/video.mp4"));
+        ArrayList<String> pic = new ArrayList<>(Arrays.asList(seed("pic.png")));
+        ArrayList<String> video = new ArrayList<>(Arrays.asList(seed("video.mp4")));
 
         open(() -> AttendClassActivity.start(main, "11", "21"), AttendClassActivity.class);
         open(() -> StartSignInActivity.start(main, "51", "数字签到"), StartSignInActivity.class);
@@ -67,7 +66,7 @@ public class ScreensTest extends ServerTestCase {
         open(() -> HomeWorkParActivity.start(main, "113"), HomeWorkParActivity.class);
         open(() -> VideoImgActivity.start(main, pic, 0, false), VideoImgActivity.class);
         open(() -> VideoImgActivity.start(main, video, 0, true, true), VideoImgActivity.class);
-        open(() -> WebUrlActivity.start(main, base + "/Uploads/seed/pic.png", "详情"), WebUrlActivity.class);
+        open(() -> WebUrlActivity.start(main, seed("pic.png"), "详情"), WebUrlActivity.class);
         open(() -> UserCenterActivity.start(main), UserCenterActivity.class);
         open(() -> SettingActivity.start(main), SettingActivity.class);
         open(() -> UpDataPwdActivity.start(main), UpDataPwdActivity.class);

@@ -1,19 +1,27 @@
 package com.lorverel.ktjhxtlkt;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorverel.ktjhxtlkt.data.SPUtil;
 import com.lorverel.ktjhxtlkt.net.RetrofitManager;
+import com.lorverel.ktjhxtlkt.ui.activity.AttendClassActivity;
 import com.lorverel.ktjhxtlkt.ui.activity.LoginActivity;
+import com.lorverel.ktjhxtlkt.ui.activity.UserCenterActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,8 +29,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -30,6 +45,7 @@ import schoolserver.SchoolServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -55,6 +71,11 @@ public abstract class ServerTestCase {
         server.shutdown();
     }
 
+    /** The address of a seed file the server serves. */
+    protected String seed(String file) {
+        return "http://127.0.0.1:" + server.getPort() + "/Uploads/seed/" + file;
+    }
+
     /** Runs the main looper until done holds: the network's replies are posted to it from other threads. */
     protected static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
@@ -77,18 +98,22 @@ public abstract class ServerTestCase {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** The launcher activity, started as the phone starts it; waits for the school's address. */
+    /** The launcher activity, started as the phone starts it. */
     protected LoginActivity launch() {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        LoginActivity login = (LoginActivity) Robolectric.buildActivity(LoginActivity.class, launcher).setup().get();
-        return login;
+        return Robolectric.buildActivity(LoginActivity.class, launcher).setup().get();
     }
 
-    /** Opens the screen that the app asked Android to start last, as Android would, and returns it. */
-    protected <T extends Activity> T follow(Class<T> type) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no screen was started", next);
+    /** What the app asks Android to start next, once it has. */
+    protected static Intent nextStarted() {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits until the app asks Android to start a screen, opens it as Android would, and returns it. */
+    protected static <T extends Activity> T follow(Class<T> type) {
+        Intent next = nextStarted();
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
     }
@@ -104,13 +129,14 @@ public abstract class ServerTestCase {
         found.performClick();
     }
 
-    private static View findText(View v, String text) {
+    /** The shown TextView under v whose text is the given one, or null. */
+    protected static TextView findText(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
-            return v;
+            return (TextView) v;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                TextView found = findText(((ViewGroup) v).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
@@ -119,19 +145,23 @@ public abstract class ServerTestCase {
         return null;
     }
 
+    /** The text of the TextView with this id under root. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
     protected static String string(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    /** Waits until the school's address is stored. */
-    protected static void awaitAddress() {
-        await(() -> !SPUtil.getString("Url").isEmpty());
-    }
-
-    /** The launcher with the school's address found. */
+    /** The launcher, once it has found and stored the school's address. */
     protected LoginActivity launchReady() {
         LoginActivity login = launch();
-        awaitAddress();
+        await(() -> !SPUtil.getString("Url").isEmpty());
         return login;
     }
 
@@ -144,6 +174,20 @@ public abstract class ServerTestCase {
         MainActivity main = follow(MainActivity.class);
         await(() -> main.courseId != null);
         return main;
+    }
+
+    /** Taps the home screen's first tile, 开始上课, and opens the class screen it starts. */
+    protected static AttendClassActivity openClass(MainActivity main) {
+        clickTile(main, 0);
+        return follow(AttendClassActivity.class);
+    }
+
+    /** The personal centre, from the home screen's last tile, once it shows the student's name. */
+    protected static UserCenterActivity openCentre(MainActivity main) {
+        clickTile(main, 7);
+        UserCenterActivity centre = follow(UserCenterActivity.class);
+        await(() -> !text(centre, R.id.tv_name).isEmpty());
+        return centre;
     }
 
     /** Taps a tile of a screen's grid (rv_data), scrolled into sight. */
@@ -162,5 +206,56 @@ public abstract class ServerTestCase {
             return list.findViewHolderForAdapterPosition(position) != null;
         });
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Waits until the app's prompt dialog shows this message. */
+    protected static void awaitPrompt(String text) {
+        await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            TextView content = d == null ? null : d.findViewById(R.id.tv_message_content);
+            return content != null && d.isShowing() && text.equals(content.getText().toString());
+        });
+    }
+
+    /** Runs the main looper this long: time for a reply that should change nothing to arrive. */
+    protected static void runFor(long millis) {
+        long until = System.currentTimeMillis() + millis;
+        await(() -> System.currentTimeMillis() > until);
+    }
+
+    /** The user comes back to a screen: Android pauses and resumes it. */
+    protected static void resume(Activity a) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+    }
+
+    /** A small real PNG in the app's cache, as a gallery would hold it. */
+    protected static File picture(String name) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (OutputStream out = new FileOutputStream(file)) {
+            assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
+        }
+        return file;
+    }
+
+    /** The bytes the server serves at this address. */
+    protected static byte[] fetch(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    /** A finger dragged dy pixels over the layout (from its edge) and let go: pulls a list to refresh or to load more. */
+    protected static void drag(View layout, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = dy > 0 ? 1 : layout.getHeight() - 1;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 }

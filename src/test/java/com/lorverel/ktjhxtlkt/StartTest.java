@@ -38,17 +38,15 @@ public class StartTest extends ServerTestCase {
 
     @Test
     public void findsTheSchoolServerAtStart() {
-        LoginActivity login = launch();
-        awaitAddress();
+        LoginActivity login = launchReady();
         assertEquals("http://127.0.0.1:" + server.getPort(), SPUtil.getString("Url"));
         assertEquals("127.0.0.1:" + server.getPort(), SPUtil.getString("WebSocketUrl"));
-        assertEquals("山西华兴科软有限公司", ((TextView) view(login, R.id.tv_url_type)).getText().toString());
+        assertEquals("山西华兴科软有限公司", text(login, R.id.tv_url_type));
     }
 
     @Test
     public void choosesAnotherSchool() {
-        LoginActivity login = launch();
-        awaitAddress();
+        LoginActivity login = launchReady();
         view(login, R.id.tv_url_type).performClick();
         Intent request = shadowOf(login).getNextStartedActivityForResult().intent;
         UrlUpDataActivity chooser = Robolectric.buildActivity(UrlUpDataActivity.class, request).setup().get();
@@ -68,16 +66,14 @@ public class StartTest extends ServerTestCase {
         // an unknown school changes nothing: the server refuses it
         SPUtil.put("Url", "");
         shadowOf(login).receiveResult(request, 12, new Intent().putExtra("UrlType", "没有这所学校"));
-        long until = System.currentTimeMillis() + 1000;
-        await(() -> System.currentTimeMillis() > until);
+        runFor(1000);
         assertEquals("太原华兴实验学校", school.getText().toString());
         assertEquals("", SPUtil.getString("Url"));
     }
 
     @Test
     public void refusesAnEmptyFormAndAWrongPassword() {
-        LoginActivity login = launch();
-        awaitAddress();
+        LoginActivity login = launchReady();
         view(login, R.id.btn_commit).performClick();
         assertEquals("请填写用户名称与密码", ShadowToast.getTextOfLatestToast());
 
@@ -92,8 +88,7 @@ public class StartTest extends ServerTestCase {
 
     @Test
     public void logsInAndRemembersThePassword() {
-        LoginActivity login = launch();
-        awaitAddress();
+        LoginActivity login = launchReady();
         ImageView select = view(login, R.id.img_select);
         assertEquals(R.mipmap.icon_select_null, shadowOf(select.getDrawable()).getCreatedFromResId());
         view(login, R.id.lin_select).performClick();
@@ -112,8 +107,7 @@ public class StartTest extends ServerTestCase {
         // the next start goes straight to the home screen
         LoginActivity again = launch();
         assertTrue(again.isFinishing());
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -125,9 +119,9 @@ public class StartTest extends ServerTestCase {
         assertEquals("张明", name.getText().toString());
         assertEquals("白银 Ⅲ", segment.getText().toString()); // 142 points: the second segment, its third star
         await(() -> ((ImageView) view(main, R.id.img_user_icon)).getDrawable() instanceof BitmapDrawable);
-        assertEquals("142.0", ((TextView) view(main, R.id.tv_jf_num)).getText().toString());
-        assertTrue(((TextView) view(main, R.id.tv_pm)).getText().toString().matches("\\d+"));
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), ((TextView) view(main, R.id.tv_time)).getText().toString());
+        assertEquals("142.0", text(main, R.id.tv_jf_num));
+        assertTrue(text(main, R.id.tv_pm).matches("\\d+"));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(main, R.id.tv_time));
 
         ((TextView) view(main, R.id.tv_jf_num)).setText("");
         view(main, R.id.tv_updata_jf).performClick();
@@ -143,9 +137,7 @@ public class StartTest extends ServerTestCase {
     public void tileOpensTheClassOnlyWhileOneIsRunning() {
         MainActivity main = logIn(launchReady(), "stu01");
         clickTile(main, 0);
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(AttendClassActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(AttendClassActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         MainActivity other = logIn(launchReady(), "stu04");
         clickTile(other, 0);
@@ -168,7 +160,7 @@ public class StartTest extends ServerTestCase {
 
         ShadowDialog.reset();
         MainActivity.start(main);
-        Robolectric.buildActivity(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        follow(MainActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertNull(ShadowDialog.getLatestDialog());
     }

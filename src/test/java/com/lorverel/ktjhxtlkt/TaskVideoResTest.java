@@ -9,8 +9,6 @@ import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.text.style.ImageSpan;
-import android.util.Base64;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -48,13 +46,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Pre-class tasks, scenario videos, attachments and links, downloads, the resource and image-text pages. */
 public class TaskVideoResTest extends ServerTestCase {
 
-    private static final byte[] PNG = Base64.decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", 0);
-
-    private String seed(String file) {
-        return "http://127.0.0.1:" + server.getPort() + "/Uploads/seed/" + file;
-    }
-
     @Test
     public void answersAPreClassTaskWithAPicture() throws Exception {
         MainActivity main = logIn(launchReady(), "stu01");
@@ -82,8 +73,7 @@ public class TaskVideoResTest extends ServerTestCase {
         row(grid, 0).findViewById(R.id.fiv).performClick();
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File picture = new File(info.getCacheDir(), "answer.png");
-        Files.write(picture.toPath(), PNG);
+        File picture = picture("answer.png");
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         await(() -> grid.getAdapter().getItemCount() == 2);
         // the picked picture previews in the viewer
@@ -106,7 +96,7 @@ public class TaskVideoResTest extends ServerTestCase {
         assertEquals(1, pictures.size());
         String url = (String) pictures.get(0);
         assertTrue(url, url.matches(".*:" + server.getPort() + "/Uploads/files/\\w+\\.png"));
-        assertArrayEquals(PNG, fetch(url));
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), fetch(url));
     }
 
     @Test
@@ -228,11 +218,7 @@ public class TaskVideoResTest extends ServerTestCase {
     @Test
     public void scenarioVideoIsStudiedAndPlays() {
         MainActivity main = logIn(launchReady(), "stu01");
-        clickTile(main, 0);
-        await(TaskVideoResTest::started);
-        AttendClassActivity attend = follow(AttendClassActivity.class);
-        clickTile(attend, 1);
-        await(TaskVideoResTest::started);
+        clickTile(openClass(main), 1);
         VideoListActivity list = follow(VideoListActivity.class);
         RecyclerView rows = view(list, R.id.rv_data);
         assertEquals("情景导入：图书馆借书", text(row(rows, 0), R.id.tv_name));
@@ -254,7 +240,7 @@ public class TaskVideoResTest extends ServerTestCase {
         await(() -> {
             if (SystemClock.uptimeMillis() - last[0] > 200) {
                 last[0] = SystemClock.uptimeMillis();
-                pull(view(list, R.id.srl_data));
+                drag(view(list, R.id.srl_data), 500);
             }
             return "活跃度:2".equals(text(row(rows, 0), R.id.tv_hy_num));
         });
@@ -311,7 +297,6 @@ public class TaskVideoResTest extends ServerTestCase {
 
     private LessonTaskActivity openTasks(MainActivity main) {
         clickTile(main, 1);
-        await(TaskVideoResTest::started);
         return follow(LessonTaskActivity.class);
     }
 
@@ -320,16 +305,9 @@ public class TaskVideoResTest extends ServerTestCase {
         row(view(openTasks(main), R.id.rv_data), 0).findViewById(R.id.lin_item).performClick();
         return follow(LessonInfoActivity.class);
     }
+
     private static BaseQuickAdapter<?, ?> adapter(RecyclerView list) {
         return (BaseQuickAdapter<?, ?>) list.getAdapter();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The view of one of the two tabs. */
@@ -364,32 +342,5 @@ public class TaskVideoResTest extends ServerTestCase {
 
     private static File external(String path) {
         return new File(Environment.getExternalStorageDirectory(), path);
-    }
-
-    private static boolean started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
-    }
-
-    /** What the app asked Android to start next, once it has. */
-    private static Intent nextStarted() {
-        await(TaskVideoResTest::started);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** A finger pulling the list down and letting go. */
-    private static void pull(View layout) {
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 1, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, 1 + 50 * i, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, 501, 0));
-    }
-
-    private static byte[] fetch(String url) throws Exception {
-        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
-            return r.body().bytes();
-        }
     }
 }

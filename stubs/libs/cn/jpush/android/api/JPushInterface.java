@@ -1,12 +1,12 @@
 // Stand-in for JPush (cn.jpush.android): only the members this app calls. There is no push
-// service: nothing is registered or received; setAlias keeps the alias and reports success.
+// service: nothing is registered or received; setAlias reports success.
 package cn.jpush.android.api;
 
 import android.content.Context;
 
 /**
  * The push client's entry point, and the broadcast actions and extras that the push service
- * sends to the app's receiver (receiver.MyReceiver).
+ * sends to the app's receiver (receiver.MyReceiver, which spells them out; the tests send them).
  */
 public class JPushInterface {
     public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.intent.REGISTRATION";
@@ -17,10 +17,7 @@ public class JPushInterface {
 
     public static final String EXTRA_REGISTRATION_ID = "cn.jpush.android.REGISTRATION_ID";
     public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
-    public static final String EXTRA_NOTIFICATION_ID = "cn.jpush.android.NOTIFICATION_ID";
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
-    public static final String EXTRA_NOTIFICATION_TITLE = "cn.jpush.android.NOTIFICATION_CONTENT_TITLE";
-    public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
     public static final String EXTRA_CONNECTION_CHANGE = "cn.jpush.android.CONNECTION_CHANGE";
 
     public static void setDebugMode(boolean debugMode) {

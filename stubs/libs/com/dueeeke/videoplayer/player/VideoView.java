@@ -20,7 +20,6 @@ public class VideoView extends FrameLayout {
     private static final int STATE_PAUSED = 2;
 
     private String mUrl;
-    private boolean mLooping;
     private int mState = STATE_IDLE;
     private BaseVideoController mController;
 
@@ -37,8 +36,8 @@ public class VideoView extends FrameLayout {
         mUrl = url;
     }
 
+    /** Nothing plays, so there is nothing to repeat. */
     public void setLooping(boolean looping) {
-        mLooping = looping;
     }
 
     /** Shows controller over the video, in place of the one before. */

@@ -12,21 +12,14 @@ import java.util.Map;
 public class HttpParams {
     public LinkedHashMap<String, List<String>> urlParamsMap = new LinkedHashMap<>();
 
-    /** Adds value under key; isReplace (default true) replaces the values already there. */
-    public void put(String key, String value, boolean... isReplace) {
+    /** Sets key to value, replacing the values already there; a null key or value is ignored. */
+    public void put(String key, String value) {
         if (key == null || value == null) {
             return;
         }
-        boolean replace = isReplace == null || isReplace.length == 0 || isReplace[0];
-        List<String> values = urlParamsMap.get(key);
-        if (values == null) {
-            values = new ArrayList<>();
-            urlParamsMap.put(key, values);
-        }
-        if (replace) {
-            values.clear();
-        }
+        List<String> values = new ArrayList<>();
         values.add(value);
+        urlParamsMap.put(key, values);
     }
 
     @Override

@@ -2,25 +2,16 @@
 package com.lzy.okgo.model;
 
 /**
- * Result of one request: the converted body on success, or the exception on failure.
+ * Result of one successful request: the converted body.
  */
 public class Response<T> {
     private final T body;
-    private final int code;
-    private final Throwable exception;
 
-    public Response(T body, int code, Throwable exception) {
+    public Response(T body) {
         this.body = body;
-        this.code = code;
-        this.exception = exception;
     }
 
     public T body() {
         return body;
-    }
-
-    /** HTTP status code, or -1 when no response arrived. */
-    public int code() {
-        return code;
     }
 }

@@ -34,9 +34,7 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
     /** Adds every field of params; a key already present takes the new values. */
     public PostRequest<T> params(HttpParams params) {
         if (params != null) {
-            for (Map.Entry<String, List<String>> entry : params.urlParamsMap.entrySet()) {
-                this.params.urlParamsMap.put(entry.getKey(), new ArrayList<>(entry.getValue()));
-            }
+            this.params.urlParamsMap.putAll(params.urlParamsMap);
         }
         return this;
     }

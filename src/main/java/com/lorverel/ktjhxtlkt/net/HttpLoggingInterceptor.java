@@ -16,7 +16,7 @@ import okhttp3.ResponseBody;
 import okio.Buffer;
 
 /**
- * Logs each request and response through LogUtil, as much as the print level asks for.
+ * Logs each request and response through LogUtil: first lines, headers and text bodies.
  */
 public class HttpLoggingInterceptor implements Interceptor {
     private static final String TAG = "OkHttp";
@@ -24,20 +24,12 @@ public class HttpLoggingInterceptor implements Interceptor {
 
     public enum Level {
         NONE,       //不打印log
-        BASIC,      //只打印 请求首行 和 响应首行
-        HEADERS,    //打印请求和响应的所有 Header
         BODY        //所有数据全部打印
     }
 
     private volatile Level printLevel = Level.NONE;
 
-    public HttpLoggingInterceptor() {
-    }
-
     public void setPrintLevel(Level level) {
-        if (level == null) {
-            level = Level.NONE;
-        }
         printLevel = level;
     }
 
@@ -61,13 +53,10 @@ public class HttpLoggingInterceptor implements Interceptor {
     }
 
     private void logRequest(Request request) {
-        boolean logHeaders = printLevel == Level.HEADERS || printLevel == Level.BODY;
         LogUtil.e(TAG, "--> " + request.method() + " " + request.url());
-        if (logHeaders) {
-            logHeaders(request.headers());
-        }
+        logHeaders(request.headers());
         RequestBody body = request.body();
-        if (printLevel == Level.BODY && body != null && isText(body.contentType())) {
+        if (body != null && isText(body.contentType())) {
             try {
                 Buffer buffer = new Buffer();
                 body.writeTo(buffer);
@@ -80,14 +69,11 @@ public class HttpLoggingInterceptor implements Interceptor {
     }
 
     private Response logResponse(Response response, long tookMs) {
-        boolean logHeaders = printLevel == Level.HEADERS || printLevel == Level.BODY;
         LogUtil.e(TAG, "<-- " + response.code() + " " + response.message() + " "
                 + response.request().url() + " (" + tookMs + "ms)");
-        if (logHeaders) {
-            logHeaders(response.headers());
-        }
+        logHeaders(response.headers());
         ResponseBody body = response.body();
-        if (printLevel == Level.BODY && body != null && isText(body.contentType())) {
+        if (body != null && isText(body.contentType())) {
             try {
                 // The body is read once here and handed on in a copy, so the caller can still read it.
                 byte[] bytes = body.bytes();
@@ -111,8 +97,7 @@ public class HttpLoggingInterceptor implements Interceptor {
     }
 
     private static Charset charsetOf(MediaType mediaType) {
-        Charset charset = mediaType != null ? mediaType.charset(UTF8) : UTF8;
-        return charset != null ? charset : UTF8;
+        return mediaType != null ? mediaType.charset(UTF8) : UTF8;
     }
 
     /**
@@ -122,7 +107,7 @@ public class HttpLoggingInterceptor implements Interceptor {
         if (mediaType == null) {
             return false;
         }
-        String subtype = mediaType.subtype() == null ? "" : mediaType.subtype().toLowerCase();
+        String subtype = mediaType.subtype().toLowerCase();
         return "text".equals(mediaType.type())
                 || subtype.contains("json")
                 || subtype.contains("xml")

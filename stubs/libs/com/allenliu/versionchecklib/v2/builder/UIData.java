@@ -2,19 +2,17 @@
 package com.allenliu.versionchecklib.v2.builder;
 
 /**
- * What the version dialog shows: title, content and the new version's download address.
+ * What the version dialog shows: the app's dialog reads the content. Title and download address
+ * are accepted and unused (nothing is downloaded).
  */
 public class UIData {
-    private String title;
     private String content;
-    private String downloadUrl;
 
     public static UIData create() {
         return new UIData();
     }
 
     public UIData setTitle(String title) {
-        this.title = title;
         return this;
     }
 
@@ -28,7 +26,6 @@ public class UIData {
     }
 
     public UIData setDownloadUrl(String downloadUrl) {
-        this.downloadUrl = downloadUrl;
         return this;
     }
 }

@@ -14,9 +14,6 @@ public class LocalMedia implements Parcelable {
     private String compressPath;
     private String mimeType;
 
-    public LocalMedia() {
-    }
-
     public LocalMedia(String path, String mimeType) {
         this.path = path;
         this.androidQToPath = path;

@@ -6,7 +6,7 @@ package com.lorverel.ktjhxtlkt.weigt.AAChartCoreLib.AAChartCreator;
  */
 public class AAChartModel {
     /**
-     * "column" for bars, "area" for a filled line (a radar when polar is true).
+     * "column" or "area"; AAChartView draws by polar alone (see there).
      */
     String chartType = "column";
     String title = "";

@@ -36,11 +36,6 @@ public class LockPatternView extends View {
         public int getColumn() {
             return column;
         }
-
-        @Override
-        public String toString() {
-            return "(row=" + row + ",clmn=" + column + ")";
-        }
     }
 
     /**
@@ -70,7 +65,6 @@ public class LockPatternView extends View {
     private OnPatternListener onPatternListener;
     private final ArrayList<Cell> pattern = new ArrayList<>(9);
     private final boolean[][] patternDrawLookup = new boolean[3][3];
-    private DisplayMode displayMode = DisplayMode.DEFAULT;
     private boolean patternInProgress = false;
     /**
      * Whether the view takes input; false keeps the current pattern untouched.
@@ -81,12 +75,6 @@ public class LockPatternView extends View {
 
     private final Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint pathPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-
-    private final Runnable clearPatternRunnable = new Runnable() {
-        public void run() {
-            clearPattern();
-        }
-    };
 
     public LockPatternView(Context context) {
         this(context, null);
@@ -110,7 +98,6 @@ public class LockPatternView extends View {
      * DEFAULT clears the grid; NORMAL keeps the pattern shown.
      */
     public void setPattern(DisplayMode mode) {
-        displayMode = mode;
         if (mode == DisplayMode.DEFAULT) {
             clearPattern();
         } else {
@@ -119,10 +106,9 @@ public class LockPatternView extends View {
     }
 
     /**
-     * Drops a pending delayed clear of the pattern, if one was posted.
+     * This view posts no delayed clear of the pattern, so there is nothing to drop.
      */
     public void removePostClearPatternRunnable() {
-        removeCallbacks(clearPatternRunnable);
     }
 
     /**
@@ -229,10 +215,8 @@ public class LockPatternView extends View {
         float y = event.getY();
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                removePostClearPatternRunnable();
                 clearPattern();
                 patternInProgress = true;
-                displayMode = DisplayMode.DEFAULT;
                 if (onPatternListener != null) {
                     onPatternListener.onPatternStart();
                 }
