@@ -65,19 +65,16 @@ final class ClassroomApi {
         if (!s(u, "userType").equals(r.s("UserTypeCode"))) return fail("用户类型不正确");
         JsonObject ses = st.currentOrLatest(s(u, "classId"));
         JsonObject course = st.course(s(ses, "courseId"));
-        JsonObject cls = st.find("classes", "classId", s(u, "classId"));
-        return Store.put(ok("登录成功"), "userModel", o("userId", s(u, "userId"), "userName", s(u, "userName"),
-                "trueName", s(u, "trueName"), "headImg", st.head(s(u, "userId")), "classID", s(u, "classId"),
-                "className", s(cls, "className"), "lessonId", s(ses, "lessonId"), "courseId", s(course, "courseId"),
-                "courseName", s(course, "courseName"), "userTypeCode", s(u, "userType")));
+        return Store.put(ok("登录成功"), "userModel", o("userId", s(u, "userId"), "trueName", s(u, "trueName"),
+                "classID", s(u, "classId"), "lessonId", s(ses, "lessonId"), "courseId", s(course, "courseId"),
+                "courseName", s(course, "courseName")));
     }
 
     JsonObject userInfo(Req r) {
         JsonObject u = r.user();
         if (u == null) return fail("用户不存在");
-        return Store.put(ok(), "userInfo", o("userId", s(u, "userId"), "userName", s(u, "userName"),
-                "trueName", s(u, "trueName"), "headImg", st.head(s(u, "userId")), "phoneNum", s(u, "phoneNum"),
-                "weChat", s(u, "weChat")));
+        return Store.put(ok(), "userInfo", o("trueName", s(u, "trueName"), "headImg", st.head(s(u, "userId")),
+                "phoneNum", s(u, "phoneNum"), "weChat", s(u, "weChat")));
     }
 
     JsonObject updateUser(Req r) {
@@ -132,9 +129,8 @@ final class ClassroomApi {
         String teacher = st.teacherOf(ses);
         return Store.put(ok(), "classID", s(ses, "classId"), "className",
                 s(st.find("classes", "classId", s(ses, "classId")), "className"), "courseID", s(ses, "courseId"),
-                "courseName", s(course, "courseName"), "lessonId", s(ses, "lessonId"), "lessonName",
-                s(st.find("lessons", "lessonId", s(ses, "lessonId")), "lessonName"), "onClassID",
-                st.open(ses) ? s(ses, "onClassId") : "", "teacherName", st.name(teacher), "teacherPic", st.head(teacher));
+                "courseName", s(course, "courseName"), "lessonId", s(ses, "lessonId"), "teacherName", st.name(teacher),
+                "teacherPic", st.head(teacher));
     }
 
     JsonObject onClassState(Req r) {
@@ -181,7 +177,7 @@ final class ClassroomApi {
             if (!st.inClass(sg, r.classId(), r.courseId()) || st.state(sg) == 1) continue;
             JsonObject rec = st.record("signRecords", "signId", s(sg, "signId"), uid);
             String state = rec != null ? s(rec, "state") : st.state(sg) == 3 ? "缺勤" : "未签到";
-            rows.add(o("signID", s(sg, "signId"), "signTime", st.time(rec != null ? rec : sg, rec != null ? "at" : "start"),
+            rows.add(o("signTime", st.time(rec != null ? rec : sg, rec != null ? "at" : "start"),
                     "experienceValue", st.awarded(uid, "sign", s(sg, "signId")), "signState", state,
                     "sortAt", st.when(sg, "start")));
         }
@@ -287,8 +283,8 @@ final class ClassroomApi {
                     "praiseNum", c.getAsJsonArray("likes").size()));
         }
         String uid = s(d, "userId");
-        return Store.put(ok(), "discussContent", o("discussID", s(d, "discussId"), "publisher", st.name(uid),
-                "publisherHeadImg", st.head(uid), "content", st.text(s(d, "content")), "publishTime", st.time(d, "at"),
+        return Store.put(ok(), "discussContent", o("publisher", st.name(uid),
+                "publisherHeadImg", st.head(uid), "content", st.text(s(d, "content")),
                 "praiseNum", d.getAsJsonArray("likes").size(), "commentNum", comments.size(), "isThumsUp",
                 liked(d, me) ? 1 : 0, "commentList", comments));
     }
@@ -340,9 +336,8 @@ final class ClassroomApi {
             if (!g.getAsJsonArray("members").contains(new JsonPrimitive(s(u, "userId")))) continue;
             JsonArray members = new JsonArray();
             for (JsonElement m : g.getAsJsonArray("members"))
-                members.add(o("memberId", m.getAsString(), "memberName", st.name(m.getAsString()), "memberPic",
-                        st.head(m.getAsString())));
-            return Store.put(ok(), "groupID", s(g, "groupId"), "groupName", s(g, "groupName"), "groupMember", members);
+                members.add(o("memberName", st.name(m.getAsString()), "memberPic", st.head(m.getAsString())));
+            return Store.put(ok(), "groupName", s(g, "groupName"), "groupMember", members);
         }
         return fail("您还没有加入任何小组");
     }

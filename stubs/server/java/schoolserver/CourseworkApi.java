@@ -28,7 +28,6 @@ final class CourseworkApi {
         r.add("/api/Test/GetTest", this::getTest);
         r.add("/api/StudentTest/Message", this::commitTest);
         r.add("/api/StudentTest/StudentGetTest", this::reviewTest);
-        r.add("/api/StudentTest/GetStudentTest", q -> ok());
         r.add("/api/CourseStudy/StuGetPagedExamList", this::examList);
         r.add("/api/CourseStudy/StuGetExamQues", this::examQuestion);
         r.add("/api/CourseStudy/StudentAnswer", this::examAnswer);
@@ -160,8 +159,8 @@ final class CourseworkApi {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject t : pick(r, "tests", "testId", "testAnswers", uid)) {
             JsonObject mine = st.record("testAnswers", "testId", s(t, "testId"), uid);
-            rows.add(o("testID", s(t, "testId"), "testTitle", s(t, "title"), "testTime", st.span(t), "testState",
-                    st.state(t), "score", Store.d(mine, "score"), "ranking", mine == null ? 0
+            rows.add(o("testID", s(t, "testId"), "testTitle", s(t, "title"), "testTime", st.span(t),
+                    "ranking", mine == null ? 0
                             : Store.rank(Store.d(mine, "score"), scoresOf("testAnswers", "testId", s(t, "testId"))),
                     "experienceValue", st.awarded(uid, "test", s(t, "testId")), "sortAt", st.when(t, "start")));
         }
@@ -237,13 +236,12 @@ final class CourseworkApi {
         for (JsonElement e : st.list("exams")) {
             JsonObject x = e.getAsJsonObject();
             if (!s(x, "courseId").equals(course)) continue;
-            JsonObject mine = st.record("examAnswers", "testId", s(x, "testId"), s(u, "userId"));
             rows.add(o("testID", s(x, "testId"), "testTitle", s(x, "title"), "startTime", st.time(x, "start"), "endTime",
                     st.time(x, "end"), "chooseQuesWay", x.has("chooseQuesWay") && x.get("chooseQuesWay").getAsBoolean(),
-                    "testState", st.state(x), "score", Store.d(mine, "score"), "sortAt", st.when(x, "start")));
+                    "sortAt", st.when(x, "start")));
         }
         JsonArray all = Store.newestFirst(rows);
-        return put(ok(), "totalCount", all.size(), "info", r.page(all));
+        return put(ok(), "info", r.page(all));
     }
 
     JsonObject examQuestion(Req r) {
@@ -301,7 +299,7 @@ final class CourseworkApi {
             if (!pass) continue;
             JsonObject mine = st.record("homeworkAnswers", "homeworkId", s(h, "homeworkId"), uid);
             rows.add(o("homeworkID", s(h, "homeworkId"), "homeworkTitle", s(h, "title"), "homeworkTime", st.span(h),
-                    "homeworkState", st.state(h), "score", Store.d(mine, "score"), "experienceValue",
+                    "score", Store.d(mine, "score"), "experienceValue",
                     st.awarded(uid, "homework", s(h, "homeworkId")), "count", mine == null ? 0 : 1,
                     "sortAt", st.when(h, "start")));
         }
@@ -311,7 +309,7 @@ final class CourseworkApi {
     JsonObject getHomework(Req r) {
         JsonObject h = st.find("homework", "homeworkId", r.s("homeworkID"));
         if (h == null) return fail("作业不存在");
-        return put(ok(), "homeworkDetail", o("homeworkID", s(h, "homeworkId"), "title", s(h, "title"), "homeworkTime",
+        return put(ok(), "homeworkDetail", o("title", s(h, "title"), "homeworkTime",
                 st.span(h), "content", st.text(s(h, "content")), "enclosure", st.joinUrls(h, "enclosure"),
                 "enclosureName", Store.join(h, "enclosureName")));
     }
@@ -388,7 +386,7 @@ final class CourseworkApi {
             out.add(o("testContentID", s(q, "id"), "title", st.text(s(q, "title")), "type", s(q, "type"), "stuAnswer",
                     s(answers, s(q, "id")), "options", opts));
         }
-        return put(ok(), "totalCount", out.size(), "testTitle", s(qn, "title"), "testContent", out);
+        return put(ok(), "totalCount", out.size(), "testContent", out);
     }
 
     JsonObject qnaireCommit(Req r) {
@@ -438,7 +436,7 @@ final class CourseworkApi {
             out.add(o("testContentID", s(q, "id"), "type", s(q, "type"), "title", st.text(s(q, "title")), "analysis",
                     st.text(s(q, "analysis")), "options", options(q, "optionID", "optionInfo"), "answer", s(q, "answer"),
                     "stuAnswer", s(answers, s(q, "id"))));
-        return put(ok(), "taskDetail", o("taskID", s(t, "taskId"), "taskTitle", s(t, "title"), "taskTime", st.span(t),
+        return put(ok(), "taskDetail", o("taskTitle", s(t, "title"), "taskTime", st.span(t),
                 "taskContent", st.text(s(t, "content")), "enclosure", st.joinUrls(t, "enclosure"), "enclosureName",
                 Store.join(t, "enclosureName")), "testContent", out);
     }
@@ -498,7 +496,7 @@ final class CourseworkApi {
     JsonObject getVideo(Req r) {
         JsonObject v = st.find("videos", "videoId", r.s("videoID"));
         if (v == null) return fail("视频不存在");
-        return put(ok(), "videoDetail", o("videoID", s(v, "videoId"), "videoUrl", st.url(s(v, "file")), "videoTitle",
+        return put(ok(), "videoDetail", o("videoUrl", st.url(s(v, "file")), "videoTitle",
                 s(v, "title"), "videoIntroduction", s(v, "intro"), "videoTime", st.span(v)));
     }
 
@@ -515,7 +513,7 @@ final class CourseworkApi {
         if (res == null) return fail("资源不存在");
         res.addProperty("amountOfBrowses", Store.i(s(res, "amountOfBrowses")) + 1);
         viewed("RES:" + s(res, "resId"), r.userId());
-        return put(ok(), "resourceDetail", o("resId", s(res, "resId"), "typeCode", s(res, "typeCode"), "filePath",
+        return put(ok(), "resourceDetail", o("typeCode", s(res, "typeCode"), "filePath",
                 st.url(s(res, "filePath")), "coverImgPath", st.url(s(res, "coverImgPath")), "resourceName",
                 s(res, "resourceName"), "language", s(res, "language"), "mediaType", s(res, "mediaType"), "lesson",
                 s(res, "lesson"), "uploadTime", st.time(res, "upload"), "amountOfBrowses",
@@ -526,8 +524,7 @@ final class CourseworkApi {
         JsonObject p = st.find("pages", "resId", r.s("resId"));
         if (p == null) return fail("内容不存在");
         viewed("IMGTXT:" + s(p, "resId"), r.userId());
-        return put(ok(), "resourceDetail", o("resId", s(p, "resId"), "title", s(p, "title"), "content",
-                st.text(s(p, "content"))));
+        return put(ok(), "resourceDetail", o("content", st.text(s(p, "content"))));
     }
 
     // ---- evaluation ----
@@ -590,10 +587,9 @@ final class CourseworkApi {
         for (JsonObject ev : st.all("evaluations", "userId", uid)) {
             JsonObject ses = st.session(s(ev, "onClassId"));
             if (ses == null || !st.inClass(ses, r.classId(), "")) continue;
-            JsonObject row = sessionRow(ses);
-            put(row, "evaluationTime", st.time(ev, "at"), "empiricalValue", Store.d(ev, "experience"), "message",
-                    s(ev, "message"), "sortAt", st.when(ev, "at"));
-            rows.add(row);
+            rows.add(o("courseName", s(st.course(s(ses, "courseId")), "courseName"), "teacherName",
+                    st.name(st.teacherOf(ses)), "evaluationTime", st.time(ev, "at"), "empiricalValue",
+                    Store.d(ev, "experience"), "sortAt", st.when(ev, "at")));
         }
         return put(ok(), "empiricalList", Store.newestFirst(rows));
     }
@@ -661,7 +657,7 @@ final class CourseworkApi {
                 JsonObject t = e.getAsJsonObject();
                 if (!st.inClass(t, "", course)) continue;
                 JsonObject mine = st.record(kind[1], "testId", s(t, "testId"), uid);
-                out.add(o("testID", s(t, "testId"), "testTitle", s(t, "title"), "score",
+                out.add(o("testTitle", s(t, "title"), "score",
                         String.valueOf(Store.round1(Store.d(mine, "score")))));
             }
         return put(ok(), "info", out);

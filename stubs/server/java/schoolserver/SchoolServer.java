@@ -63,7 +63,6 @@ public class SchoolServer {
         new CourseworkApi(store).register(router);
         router.add("/api/Attach/GetFileUploadUrl", r -> Store.put(Store.ok(), "info", Store.o("uploadUrl", store.url(FILE_UPLOAD))));
         router.add("/api/User/GetHeadImgUploadUrl", r -> Store.put(Store.ok(), "info", Store.o("uploadUrl", store.url(HEAD_UPLOAD))));
-        router.add("/ark/api/app/log", r -> Store.ok());
     }
 
     public void start(int port) throws IOException {

@@ -54,7 +54,7 @@ public class App extends Application {
     }
 
     /**
-     * Activities are only added, never removed; a null entry is kept and skipped later.
+     * Activities are only added, never removed.
      */
     public void addActivity(Activity activity) {
         activityList.add(activity);
@@ -65,7 +65,7 @@ public class App extends Application {
      */
     public void finishAllActivity() {
         for (Activity activity : activityList) {
-            if (activity != null && !activity.isFinishing()) {
+            if (!activity.isFinishing()) {
                 activity.finish();
             }
         }

@@ -69,6 +69,11 @@ public class DiscussionTeamTest extends ServerTestCase {
         loadMore(layout, rows);
         await(() -> rows.getAdapter().getItemCount() == 10);
         assertTrue(text(rowShown(rows, 9), R.id.tv_user_sign).contains("列举三种常用的集合接口"));
+        // back from a discussion, the list starts again at page 1
+        resume(talks);
+        await(() -> rows.getAdapter().getItemCount() == 8);
+        loadMore(layout, rows);
+        await(() -> rows.getAdapter().getItemCount() == 10);
 
         ShadowToast.reset();
         loadMore(layout, rows);

@@ -93,7 +93,7 @@ public class HomeworkQnaireTest extends ServerTestCase {
         row(view(history, R.id.rv_data), 2).findViewById(R.id.lin_item).performClick();
         QuestionnaireInputActivity input = follow(QuestionnaireInputActivity.class);
         row(view(input, R.id.rv_data), 0);
-        assertReadOnly(input, "<p>已完成 HelloWorld，截图见附件。</p>");
+        assertReadOnly(input, "已完成 HelloWorld，截图见附件。");
         assertEquals("92分", text(input, R.id.tv_pf_num));
         assertEquals("完成得很好，注意代码缩进。", text(input, R.id.tv_pj_content));
 

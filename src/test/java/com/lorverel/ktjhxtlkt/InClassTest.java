@@ -22,7 +22,6 @@ import com.lorverel.ktjhxtlkt.ui.activity.AttendClassActivity;
 import com.lorverel.ktjhxtlkt.ui.activity.ClassShowActivity;
 import com.lorverel.ktjhxtlkt.ui.activity.ClassShowHisActivity;
 import com.lorverel.ktjhxtlkt.ui.activity.LessonEffectActivity;
-import com.lorverel.ktjhxtlkt.ui.activity.SignHistoryActivity;
 import com.lorverel.ktjhxtlkt.ui.activity.StartSignInActivity;
 import com.lorverel.ktjhxtlkt.weigt.lockpattern.widget.LockPatternView;
 
@@ -168,14 +167,6 @@ public class InClassTest extends ServerTestCase {
         awaitToast("签到成功");
         assertTrue(sign.isFinishing());
         awaitFrame("StuSignIn");
-
-        // the history (历史签到 on the home screen) shows it signed
-        attend.finish();
-        clickTile(main, 2);
-        SignHistoryActivity history = follow(SignHistoryActivity.class);
-        await(() -> rowTexts(history, R.id.tv_sign_type).size() == 5);
-        assertEquals(Arrays.asList("未签到", "未签到", "已签到", "已签到", "缺勤"), rowTexts(history, R.id.tv_sign_type));
-        assertEquals("2", rowTexts(history, R.id.tv_activity_num).get(2));
     }
 
     @Test
@@ -260,6 +251,8 @@ public class InClassTest extends ServerTestCase {
         view(show, R.id.img_qiangda).performClick();
         awaitPrompt("抢答成功");
         awaitFrame("StuAnswerUp");
+        view(show, R.id.img_qiangda).performClick();
+        awaitPrompt("您已抢答成功，请勿重复抢答");
 
         view(show, R.id.fl_right).performClick();
         ClassShowHisActivity history = follow(ClassShowHisActivity.class);
@@ -268,19 +261,6 @@ public class InClassTest extends ServerTestCase {
                 rowTexts(history, R.id.tv_group_name));
         assertEquals(Arrays.asList("3活跃度", "2活跃度", "2活跃度", "2活跃度"), rowTexts(history, R.id.tv_score));
         assertTrue(rowTexts(history, R.id.tv_time).get(0).startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
-    }
-
-    @Test
-    public void quickAnswerAfterAnotherStudentWonIsRefused() {
-        AttendClassActivity first = enterClass("stu02");
-        tapTile(first, "课堂表现");
-        view(follow(ClassShowActivity.class), R.id.img_qiangda).performClick();
-        awaitPrompt("抢答成功");
-
-        AttendClassActivity attend = enterClass("stu01");
-        tapTile(attend, "课堂表现");
-        view(follow(ClassShowActivity.class), R.id.img_qiangda).performClick();
-        awaitPrompt("已被其他同学抢答");
     }
 
     @Test

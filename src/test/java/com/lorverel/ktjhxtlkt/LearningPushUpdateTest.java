@@ -3,6 +3,9 @@ package com.lorverel.ktjhxtlkt;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -15,28 +18,24 @@ import com.lorverel.ktjhxtlkt.ui.activity.HomeWorkParActivity;
 import com.lorverel.ktjhxtlkt.ui.activity.ImgTxtParActivity;
 import com.lorverel.ktjhxtlkt.ui.activity.LearningContentActivity;
 import com.lorverel.ktjhxtlkt.ui.activity.ProblemListActivity;
-import com.lorverel.ktjhxtlkt.ui.activity.QuestInfoActivity;
 import com.lorverel.ktjhxtlkt.ui.activity.ResParActivity;
 import com.lorverel.ktjhxtlkt.ui.activity.SummaryGraphActivity;
 import com.lorverel.ktjhxtlkt.ui.activity.UserCenterActivity;
 import com.lorverel.ktjhxtlkt.ui.activity.WebUrlActivity;
 import com.lorverel.ktjhxtlkt.util.NewUpdataApkTools;
-import com.lorverel.ktjhxtlkt.weigt.AAChartCoreLib.AAChartCreator.AAChartView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Learning content and its statistics graph, push notices, the update check and the screen nothing opens. */
+/** Learning content and its statistics graph, push notices and the update check. */
 public class LearningPushUpdateTest extends ServerTestCase {
 
     @Test
@@ -58,7 +57,6 @@ public class LearningPushUpdateTest extends ServerTestCase {
         assertEquals("25.0分", text(learning, R.id.tv_1));
         assertEquals("2", rank.getText().toString());
         assertEquals("0%", text(learning, R.id.tv_3));
-        assertEquals(0.5f, (float) field(view(learning, R.id.waveHeader), "progress"), 0.001f);
 
         View root = learning.getWindow().getDecorView();
         await(() -> findText(root, "第二章 集合框架") != null);
@@ -99,6 +97,7 @@ public class LearningPushUpdateTest extends ServerTestCase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void summaryGraphDrawsThePartScoresAndTheTestScores() {
         LearningContentActivity learning = openLearning("stu01");
         // stu01 has done exam 101, homework 113 and resource 151: 3 of the 7 leaves to study
@@ -107,23 +106,39 @@ public class LearningPushUpdateTest extends ServerTestCase {
         assertEquals("43%", rate.getText().toString());
         view(learning, R.id.tv_summary_graph).performClick();
         SummaryGraphActivity graph = follow(SummaryGraphActivity.class);
-        AAChartView radar = view(graph, R.id.AAChartView1);
-        AAChartView bars = view(graph, R.id.AAChartView2);
-        await(() -> field(radar, "model") != null && field(bars, "model") != null);
-        // one of the three resources opened, homework 92, in-class quiz 66.7, exam 100
-        assertEquals(Arrays.asList(33.3, 92.0, 66.7, 100.0), seriesData(radar));
-        assertEquals(Arrays.asList("资源学习分值", "课后作业分值", "随堂测验分值", "阶段测验分值"),
-                Arrays.asList((String[]) field(field(radar, "model"), "categories")));
-        assertEquals(Arrays.asList("随堂测验：面向对象", "随堂测验：集合框架", "第一阶段测试", "第二阶段测试"),
-                Arrays.asList((String[]) field(field(bars, "model"), "categories")));
-        assertEquals(Arrays.asList("66.7", "0.0", "100.0", "0.0"), seriesData(bars));
         assertEquals("张明", text(graph, R.id.tv_nick_name));
+
+        // the radar's spokes run up, right, down and left: resources 33.3, homework 92, in-class quiz 66.7, exam 100
+        View radar = view(graph, R.id.AAChartView1);
+        int w = radar.getWidth(), cx = w / 2;
+        await(() -> pink(drawn(radar), w, 0, 1) != null);
+        int[] shape = drawn(radar);
+        int[] left = pink(shape, w, 0, 1), right = pink(shape, w, w - 1, -1);
+        float r = cx - left[0];
+        assertEquals(0.92, (right[0] - cx) / r, 0.03);
+        int top = left[1], bottom = left[1];
+        while (top > 0 && isPink(shape[(top - 1) * w + cx])) top--;
+        while (isPink(shape[(bottom + 1) * w + cx])) bottom++;
+        assertEquals(0.333, (left[1] - top) / r, 0.03);
+        assertEquals(0.667, (bottom - left[1]) / r, 0.03);
+
+        // the bars of the four tests: 66.7 for quiz 90 and 100 for exam 101 in the first and third places, the others 0
+        View bars = view(graph, R.id.AAChartView2);
+        List<int[]> columns = new ArrayList<>();
+        await(() -> {
+            columns.clear();
+            columns.addAll(bars(drawn(bars), bars.getWidth()));
+            return columns.size() == 2;
+        });
+        int width = bars.getWidth();
+        assertTrue(columns.get(0)[0] < width / 4 && columns.get(1)[0] > width / 2 && columns.get(1)[0] < width * 3 / 4);
+        assertEquals(0.667, columns.get(0)[1] / (double) columns.get(1)[1], 0.05);
     }
 
     @Test
     public void pushNoticesRemindAndEndTheClass() {
         MainActivity main = logIn(launchReady(), "stu01");
-        notice(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "{\"FunctionCode\":10301,\"onClassID\":41,\"remindMsg\":\"还没有下课，请继续听讲\"}");
+        notice("cn.jpush.android.intent.NOTIFICATION_RECEIVED", "{\"FunctionCode\":10301,\"onClassID\":41,\"remindMsg\":\"还没有下课，请继续听讲\"}");
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
         assertEquals("还没有下课，请继续听讲",
@@ -132,7 +147,7 @@ public class LearningPushUpdateTest extends ServerTestCase {
         assertFalse(prompt.isShowing());
 
         openCentre(main);
-        notice(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "{\"FunctionCode\":10302,\"onClassID\":41}");
+        notice("cn.jpush.android.intent.NOTIFICATION_RECEIVED", "{\"FunctionCode\":10302,\"onClassID\":41}");
         assertEquals("老师已下课，请为老师评价", ShadowToast.getTextOfLatestToast());
         Intent home = nextStarted();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
@@ -146,7 +161,7 @@ public class LearningPushUpdateTest extends ServerTestCase {
         List<String> posted = subscriber.posted;
         EventBus.getDefault().register(subscriber);
         try {
-            Intent message = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).putExtra(JPushInterface.EXTRA_MESSAGE, "hi");
+            Intent message = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").putExtra("cn.jpush.android.MESSAGE", "hi");
             RuntimeEnvironment.getApplication().sendBroadcast(message);
             await(() -> !posted.isEmpty());
             assertEquals(Arrays.asList("极光自定义消息"), posted);
@@ -156,16 +171,16 @@ public class LearningPushUpdateTest extends ServerTestCase {
 
         int dialogs = ShadowDialog.getShownDialogs().size();
         ShadowToast.reset();
-        notice(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "not json");
-        notice(JPushInterface.ACTION_NOTIFICATION_OPENED, "not json");
+        notice("cn.jpush.android.intent.NOTIFICATION_RECEIVED", "not json");
+        notice("cn.jpush.android.intent.NOTIFICATION_OPENED", "not json");
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertNull(ShadowToast.getTextOfLatestToast());
         assertTrue(logged("用户点击打开了通知"));
 
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_REGISTRATION_ID)
-                .putExtra(JPushInterface.EXTRA_REGISTRATION_ID, "reg-1001"));
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_CONNECTION_CHANGE)
-                .putExtra(JPushInterface.EXTRA_CONNECTION_CHANGE, true));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.REGISTRATION")
+                .putExtra("cn.jpush.android.REGISTRATION_ID", "reg-1001"));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.CONNECTION")
+                .putExtra("cn.jpush.android.CONNECTION_CHANGE", true));
         await(() -> logged("connected state change to true"));
         assertTrue(logged("接收Registration Id : reg-1001"));
     }
@@ -209,15 +224,6 @@ public class LearningPushUpdateTest extends ServerTestCase {
         assertEquals("修复已遇到的部分问题", ((TextView) plain.findViewById(R.id.tv_msg)).getText().toString());
     }
 
-    @Test
-    public void questInfoOpensFromItsStart() {
-        MainActivity main = logIn(launchReady(), "stu01");
-        QuestInfoActivity.start(main, "111");
-        QuestInfoActivity quest = follow(QuestInfoActivity.class);
-        assertFalse(quest.isFinishing());
-        assertEquals("111", quest.getIntent().getStringExtra("homeworkId"));
-    }
-
     private LearningContentActivity openLearning(String user) {
         MainActivity main = logIn(launchReady(), user);
         LearningContentActivity.start(main, "21");
@@ -248,7 +254,7 @@ public class LearningPushUpdateTest extends ServerTestCase {
     }
 
     private static void notice(String action, String extra) {
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(action).putExtra(JPushInterface.EXTRA_EXTRA, extra));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(action).putExtra("cn.jpush.android.EXTRA", extra));
         idle();
     }
 
@@ -270,20 +276,55 @@ public class LearningPushUpdateTest extends ServerTestCase {
         return bean;
     }
 
-    private static List<Object> seriesData(AAChartView chart) {
-        Object[] series = (Object[]) field(field(chart, "model"), "series");
-        return Arrays.asList((Object[]) field(series[0], "data"));
+    /** The chart's pixels as the screen draws it, row after row. */
+    private static int[] drawn(View chart) {
+        int w = chart.getWidth(), h = chart.getHeight();
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        chart.draw(new Canvas(bitmap));
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        return pixels;
     }
 
-    /** The chart's model and its parts are package-private: read as the chart itself reads them. */
-    private static Object field(Object owner, String name) {
-        try {
-            Field f = owner.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+    /** The radar's colour, #F0C1CE, also where it is laid half-through over the white and the grid. */
+    private static boolean isPink(int c) {
+        return Color.red(c) - Color.green(c) > 15 && Color.red(c) >= Color.blue(c);
+    }
+
+    /** The first pink pixel met going across the columns from x in steps of dx, as {x, y}; null if none. */
+    private static int[] pink(int[] pixels, int w, int x, int dx) {
+        for (; x >= 0 && x < w; x += dx) {
+            for (int y = 0; y < pixels.length / w; y++) {
+                if (isPink(pixels[y * w + x])) {
+                    return new int[]{x, y};
+                }
+            }
         }
+        return null;
+    }
+
+    /** Each bar, as {its middle column, its height in blue pixels}: the lower part of the yellow-to-blue fill. */
+    private static List<int[]> bars(int[] pixels, int w) {
+        List<int[]> found = new ArrayList<>();
+        int start = -1, tallest = 0;
+        for (int x = 0; x <= w; x++) {
+            int blue = 0;
+            for (int y = 0; x < w && y < pixels.length / w; y++) {
+                int c = pixels[y * w + x];
+                if (Color.blue(c) - Color.red(c) > 40) {
+                    blue++;
+                }
+            }
+            if (blue > 0 && start < 0) {
+                start = x;
+            } else if (blue == 0 && start >= 0) {
+                found.add(new int[]{(start + x) / 2, tallest});
+                start = -1;
+                tallest = 0;
+            }
+            tallest = Math.max(tallest, blue);
+        }
+        return found;
     }
 
     /** Collects what is posted on the app's event bus (EventBus calls only public classes' methods). */

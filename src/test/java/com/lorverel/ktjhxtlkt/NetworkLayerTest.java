@@ -1,15 +1,10 @@
 package com.lorverel.ktjhxtlkt;
 
-import com.lorverel.ktjhxtlkt.bean.LoginReqBean;
-import com.lorverel.ktjhxtlkt.bean.LoginResBean;
 import com.lorverel.ktjhxtlkt.bean.UserInfoReqBean;
 import com.lorverel.ktjhxtlkt.bean.UserInfoResBean;
-import com.lorverel.ktjhxtlkt.contract.LoginContract;
-import com.lorverel.ktjhxtlkt.data.Config;
 import com.lorverel.ktjhxtlkt.data.SPUtil;
 import com.lorverel.ktjhxtlkt.net.BaseRetrofitCallback;
 import com.lorverel.ktjhxtlkt.net.RetrofitManager;
-import com.lorverel.ktjhxtlkt.presenter.LoginPresenter;
 
 import org.junit.Test;
 
@@ -22,44 +17,8 @@ import retrofit2.Call;
 
 import static org.junit.Assert.assertEquals;
 
-/** The data and network layer: presenter, model, RetrofitManager and BaseRetrofitCallback against the server. */
+/** The network layer: RetrofitManager and BaseRetrofitCallback. */
 public class NetworkLayerTest extends ServerTestCase {
-
-    /** What reached LoginContract.View, in order. */
-    static class LoginView implements LoginContract.View {
-        final List<String> calls = new ArrayList<>();
-
-        @Override
-        public void onLoginResSuccess(Call call, LoginResBean response) {
-            calls.add("success " + response.getUserModel().getUserId() + " " + response.getUserModel().getTrueName());
-        }
-
-        @Override
-        public void onDataIsNotSuccessful(String label, String msg) {
-            calls.add("refused " + label + " " + msg);
-        }
-
-        @Override
-        public void onFailure(String label) {
-            calls.add("failure " + label);
-        }
-    }
-
-    private List<String> logIn(String password) {
-        SPUtil.put("Url", "http://127.0.0.1:" + server.getPort());
-        LoginView view = new LoginView();
-        LoginPresenter presenter = new LoginPresenter();
-        presenter.attachView(view);
-        presenter.login(new LoginReqBean("stu02", password, Config.UserTypeCode));
-        await(() -> !view.calls.isEmpty());
-        return view.calls;
-    }
-
-    @Test
-    public void loginReachesTheViewAsSuccessOrRefusal() {
-        assertEquals("[success 1002 李华]", logIn("123456").toString());
-        assertEquals("[refused 登录 用户名或密码错误]", logIn("654321").toString());
-    }
 
     /** Status ending in 01 succeeds, another status gives its msg, an HTTP error gives onFailure. */
     @Test

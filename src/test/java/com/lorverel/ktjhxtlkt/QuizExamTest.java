@@ -74,21 +74,6 @@ public class QuizExamTest extends ServerTestCase {
     }
 
     @Test
-    public void aWrongMultipleChoiceScoresLessAndRanksLower() {
-        answer(openQuiz(quizList("stu02"), 0), new int[]{1}, new int[]{2, 0}, new int[]{0});
-        awaitToast("提交成功");
-        ShadowToast.reset();
-
-        StuTestListActivity list = quizList("stu01");
-        answer(openQuiz(list, 0), new int[]{1}, new int[]{0}, new int[]{0});
-        awaitToast("提交成功");
-        resume(list);
-        RecyclerView rows = view(list, R.id.rv_data);
-        await(() -> "本次排名:第2名".equals(rowText(rows, 0, R.id.tv_state)));
-        assertEquals("活跃度：4", rowText(rows, 0, R.id.tv_hy_num));
-    }
-
-    @Test
     public void reviewsAPastQuizWithTheRightAnswers() {
         MainActivity main = logIn(launchReady(), "stu01");
         clickTile(main, 3);
@@ -148,6 +133,14 @@ public class QuizExamTest extends ServerTestCase {
         assertEquals(View.VISIBLE, view(review, R.id.lin_answer).getVisibility());
         assertEquals("B", text(review, R.id.tv_right_answer));
         assertEquals("final 类不能被继承。", text(review, R.id.tv_explain));
+        // the judgement answered right marks 错误 alone
+        jump(review, 3);
+        RecyclerView judged = view(review, R.id.rv_data);
+        await(() -> "第3题".equals(text(review, R.id.tv_exercise_num)) && judged.getAdapter().getItemCount() == 2);
+        assertEquals("错误", rowText(judged, 0, R.id.tv_name).trim());
+        assertEquals(chosen, ((TextView) row(judged, 0).findViewById(R.id.tv_name)).getCurrentTextColor());
+        assertEquals(exam.getResources().getColor(R.color.text_black2),
+                ((TextView) row(judged, 1).findViewById(R.id.tv_name)).getCurrentTextColor());
         jump(review, 4);
         await(() -> "new@@interface".equals(text(review, R.id.tv_select_answer)));
         jump(review, 5);

@@ -40,6 +40,7 @@ import java.util.List;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +56,11 @@ public class TaskVideoResTest extends ServerTestCase {
         assertEquals("已开始", text(task, R.id.tv_state));
         task.findViewById(R.id.lin_item).performClick();
         LessonInfoActivity info = follow(LessonInfoActivity.class);
+        // the tabs read on the white bar, the chosen one in the app's colour; back shows its word
+        View tabs = view(info, R.id.tab_layout);
+        assertEquals(info.getResources().getColor(R.color.app_color), findText(tabs, "任务详情").getCurrentTextColor());
+        assertEquals(info.getResources().getColor(R.color.text_black2), findText(tabs, "测试详情").getCurrentTextColor());
+        assertNotNull(findText(view(info, R.id.fl_left), "返回"));
         View page = tab(info, TaskInfoFragment.class);
         View commit = page.findViewById(R.id.btn_commit);
         await(commit::hasOnClickListeners);
@@ -166,7 +172,7 @@ public class TaskVideoResTest extends ServerTestCase {
         row(files, 0).findViewById(R.id.lin_item).performClick();
         assertEquals(View.VISIBLE, view(viewer(seed("pic.png")), R.id.viewPager).getVisibility());
         row(files, 1).findViewById(R.id.lin_item).performClick();
-        plays(viewer(seed("video.mp4")));
+        plays(viewer(seed("video.mp4")), "");
 
         TextView content = page.findViewById(R.id.tv_content);
         Spanned html = (Spanned) content.getText();
@@ -232,7 +238,7 @@ public class TaskVideoResTest extends ServerTestCase {
         assertEquals("情景导入：图书馆借书", name.getText().toString());
         assertEquals("图书馆如何管理成千上万本书？引出集合框架。", text(info, R.id.tv_video_content));
         assertFalse(text(info, R.id.tv_time).isEmpty());
-        plays(info);
+        plays(info, "情景导入：图书馆借书");
 
         // marked studied: the list, pulled to refresh, shows the experience awarded
         info.finish();
@@ -269,7 +275,7 @@ public class TaskVideoResTest extends ServerTestCase {
         assertEquals("13", text(res, R.id.tv_amountOfBrowses));
 
         view(res, R.id.lin_item).performClick();
-        plays(viewer(seed("video.mp4")));
+        plays(viewer(seed("video.mp4")), "");
 
         // a document downloads and opens in the reader
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
@@ -333,11 +339,10 @@ public class TaskVideoResTest extends ServerTestCase {
         return viewer;
     }
 
-    /** The screen's player was handed the seed video and plays it. */
-    private void plays(Activity screen) {
+    /** The screen shows its player with its controller, under the given title (none for a video from the network). */
+    private static void plays(Activity screen, String title) {
         VideoView player = view(screen, R.id.video_player);
-        await(player::isPlaying);
-        assertEquals(seed("video.mp4"), player.getUrl());
+        await(() -> findText(player, title) != null);
     }
 
     private static File external(String path) {

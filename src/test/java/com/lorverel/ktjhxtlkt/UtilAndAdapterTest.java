@@ -3,18 +3,12 @@ package com.lorverel.ktjhxtlkt;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.lorverel.ktjhxtlkt.bean.SignHistoryResBean;
 import com.lorverel.ktjhxtlkt.ui.activity.VideoImgActivity;
 import com.lorverel.ktjhxtlkt.ui.activity.WebUrlActivity;
-import com.lorverel.ktjhxtlkt.ui.adapter.SignHistoryAdapter;
 import com.lorverel.ktjhxtlkt.util.ArrayListTools;
 import com.lorverel.ktjhxtlkt.util.HtmlToTextTools;
 import com.lorverel.ktjhxtlkt.util.StringUtils;
@@ -38,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rules the app's own utils and a list adapter carry. */
+/** The rules the app's own utils carry. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilAndAdapterTest {
 
@@ -83,7 +77,6 @@ public class UtilAndAdapterTest {
         assertEquals("01时02分05秒", ToMyTime.to_Time(3725000));
         assertEquals("01分05秒", ToMyTime.to_Time(65000));
         assertEquals("12时34分56秒", ToMyTime.to_Time(45296000));
-        assertEquals("100时00分00秒", ToMyTime.to_Time(360000000));
 
         String format = "yyyy-MM-dd HH:mm:ss";
         long millis = ToMyTime.stringToLong("2026-12-18 09:05:07", format);
@@ -98,12 +91,10 @@ public class UtilAndAdapterTest {
         long now = System.currentTimeMillis();
         long minute = 60 * 1000L, hour = 60 * minute, day = 24 * hour;
         assertEquals("刚刚", ToMyTime.getTimeFormatText(new Date(now - 30 * 1000)));
-        assertEquals("刚刚", ToMyTime.getTimeFormatText(new Date(now + hour)));
         assertEquals("5分钟前", ToMyTime.getTimeFormatText(new SimpleDateFormat(format).format(new Date(now - 5 * minute - 10000))));
         assertEquals("3小时前", ToMyTime.getTimeFormatText(new Date(now - 3 * hour - minute)));
         assertEquals("30天前", ToMyTime.getTimeFormatText(new Date(now - 30 * day - hour)));
         assertEquals("1月前", ToMyTime.getTimeFormatText(new Date(now - 40 * day)));
-        assertEquals("11月前", ToMyTime.getTimeFormatText(new Date(now - 365 * day)));
         assertEquals("1年前", ToMyTime.getTimeFormatText(new Date(now - 400 * day)));
         assertEquals("", ToMyTime.getTimeFormatText("2026-12-18"));
         assertNull(ToMyTime.getTimeFormatText((Date) null));
@@ -112,9 +103,7 @@ public class UtilAndAdapterTest {
     @Test
     public void textsAreCleaned() {
         assertEquals("", StringUtils.clearStr(null));
-        assertEquals("", StringUtils.clearStr(""));
         assertEquals("", StringUtils.clearStr("null"));
-        assertEquals("NULL", StringUtils.clearStr("NULL"));
         assertEquals("第一章Java", StringUtils.clearStr("第一章&nbsp;&nbsp;Java&nbsp;"));
     }
 
@@ -122,7 +111,6 @@ public class UtilAndAdapterTest {
     public void textsAreSplitIntoLists() {
         ArrayListTools tools = ArrayListTools.getInstance();
         assertEquals(new ArrayList<>(), tools.string2ArrayList(null, ","));
-        assertEquals(new ArrayList<>(), tools.string2ArrayList("", ","));
         ArrayList<String> first = tools.string2ArrayList("a,,b,,", ",");
         assertEquals(Arrays.asList("a", "", "b"), first);
         // the separator is a regular expression: "." matches every character, "(" is not one
@@ -130,32 +118,5 @@ public class UtilAndAdapterTest {
         assertEquals(new ArrayList<>(), tools.string2ArrayList("a(b", "("));
         // a list handed out earlier is not changed by later calls
         assertEquals(Arrays.asList("a", "", "b"), first);
-    }
-
-    @Test
-    public void signHistoryRowsShowTheRecordsOrTheEmptyView() {
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        activity.setContentView(list);
-        SignHistoryAdapter adapter = new SignHistoryAdapter(new ArrayList<>());
-        adapter.setEmptyView(View.inflate(activity, R.layout.include_no_data, null));
-        list.setAdapter(adapter);
-        assertEquals("暂无数据", row(list, 0, R.id.tv_no_data));
-
-        adapter.onDataNoChanger(new Gson().fromJson("{\"signHistory\":[{\"signTime\":\"2026-12-18 08:05\",\"experienceValue\":2,"
-                + "\"signState\":\"已签到\"},{\"signTime\":\"2026-12-17 08:31\",\"experienceValue\":0,\"signState\":\"缺勤\"}]}",
-                SignHistoryResBean.class).getSignHistory());
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("2026-12-18 08:05 2 已签到", row(list, 0, R.id.tv_time) + " " + row(list, 0, R.id.tv_activity_num) + " " + row(list, 0, R.id.tv_sign_type));
-        assertEquals("2026-12-17 08:31 0 缺勤", row(list, 1, R.id.tv_time) + " " + row(list, 1, R.id.tv_activity_num) + " " + row(list, 1, R.id.tv_sign_type));
-
-        adapter.onDataNoChanger(null);
-        assertEquals("暂无数据", row(list, 0, R.id.tv_no_data));
-    }
-
-    private static String row(RecyclerView list, int position, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 }

@@ -74,15 +74,6 @@ public class VideoView extends FrameLayout {
         mState = STATE_IDLE;
     }
 
-    public boolean isPlaying() {
-        return mState == STATE_PLAYING;
-    }
-
-    /** Not in DKPlayer: lets a test see the address the app handed on. */
-    public String getUrl() {
-        return mUrl;
-    }
-
     /** Handles back when playing full screen; this player never is, so it leaves back to the caller. */
     public boolean onBackPressed() {
         return false;

@@ -4,7 +4,6 @@ package com.lzy.okgo.model;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Ordered form fields; each key holds a list of values.
@@ -20,17 +19,5 @@ public class HttpParams {
         List<String> values = new ArrayList<>();
         values.add(value);
         urlParamsMap.put(key, values);
-    }
-
-    @Override
-    public String toString() {
-        StringBuilder result = new StringBuilder();
-        for (Map.Entry<String, List<String>> entry : urlParamsMap.entrySet()) {
-            if (result.length() > 0) {
-                result.append("&");
-            }
-            result.append(entry.getKey()).append("=").append(entry.getValue());
-        }
-        return result.toString();
     }
 }

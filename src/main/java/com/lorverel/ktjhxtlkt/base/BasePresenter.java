@@ -1,7 +1,7 @@
 package com.lorverel.ktjhxtlkt.base;
 
 /**
- * Base of every presenter. The view is held from attachView until detachView.
+ * Base of every presenter. The view is held from attachView on.
  */
 public abstract class BasePresenter<V> {
 
@@ -13,9 +13,5 @@ public abstract class BasePresenter<V> {
 
     public boolean isViewAttached() {
         return mView != null;
-    }
-
-    public void detachView() {
-        this.mView = null;
     }
 }

@@ -1,13 +1,9 @@
 package com.lorverel.ktjhxtlkt.util;
 
-import android.content.Context;
-import android.widget.ImageView;
-
-import com.bumptech.glide.Glide;
 import com.luck.picture.lib.engine.ImageEngine;
 
 /**
- * PictureSelector's image engine on Glide; one shared instance.
+ * PictureSelector's image engine; one shared instance.
  */
 public class GlideEngine implements ImageEngine {
     private static GlideEngine instance;
@@ -24,15 +20,5 @@ public class GlideEngine implements ImageEngine {
             }
         }
         return instance;
-    }
-
-    @Override
-    public void loadImage(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).into(imageView);
-    }
-
-    @Override
-    public void loadGridImage(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).override(200, 200).centerCrop().into(imageView);
     }
 }

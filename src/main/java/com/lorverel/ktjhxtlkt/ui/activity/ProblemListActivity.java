@@ -231,7 +231,8 @@ public class ProblemListActivity extends BaseDataActivity implements ExamQuesInf
             }
             if ("PDQ".equals(response.getInfo().getTopicTypes())) {
                 // Judgement questions can arrive with no options. Then "True" and "False" rows are
-                // built here from RightAnswer and ChoseAnswer using the same 1/-1 flags.
+                // built here from RightAnswer and ChoseAnswer using the same 1/-1 flags, 0 for the row
+                // that is neither.
                 if (response.getInfo().getOption().size() == 0) {
 
                     //设置正确答案：
@@ -245,7 +246,7 @@ public class ProblemListActivity extends BaseDataActivity implements ExamQuesInf
                         if (response.getInfo().getChoseAnswer().equals("False")) {
                             select = -1;
                         } else {
-                            select = 1;
+                            select = 0;
                         }
                         response.getInfo().getOption().add(new ExamQuesInfoResBean.InfoBean.OptionBean(0, "错误", "False", select));
                     } else {
@@ -255,7 +256,7 @@ public class ProblemListActivity extends BaseDataActivity implements ExamQuesInf
 
                         int select = 0;
                         if (response.getInfo().getChoseAnswer().equals("False")) {
-                            select = 1;
+                            select = 0;
                         } else {
                             select = -1;
                         }

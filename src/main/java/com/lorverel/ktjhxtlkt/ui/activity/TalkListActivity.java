@@ -102,12 +102,13 @@ public class TalkListActivity extends BaseDataActivity implements OnRefreshLoadM
     }
 
     /**
-     * Fetches on every resume, including the first one after initBaseView, and requests whichever
-     * page num currently holds.
+     * Fetches on every resume, including the first one after initBaseView, starting again from
+     * page 1 as onRefresh does.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        num = 1;
         getListData();
     }
 

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
@@ -70,11 +69,6 @@ public class WebUrlActivity extends BaseDataActivity {
             }
         });
 
-        WebSettings settings = webview.getSettings();
-        settings.setJavaScriptEnabled(true);//加载javascrip
-        settings.setDomStorageEnabled(true);
-        settings.setUseWideViewPort(true);
-        settings.setLoadWithOverviewMode(true);
         // Without a client, a link would leave the app for the system browser.
         webview.setWebViewClient(new WebViewClient());
         LogUtil.e(TAG + "加载网页", url);

@@ -1,7 +1,7 @@
 package com.lorverel.ktjhxtlkt.weigt.AAChartCoreLib.AAChartCreator;
 
 /**
- * What AAChartView draws: chart type, titles, categories, axes and the series. Every setter
+ * What AAChartView draws: chart type, title, categories, axes and the series. Every setter
  * returns the model, so a chart is described in one chain.
  */
 public class AAChartModel {
@@ -10,11 +10,8 @@ public class AAChartModel {
      */
     String chartType = "column";
     String title = "";
-    String subtitle = "";
-    String yAxisTitle = "";
     String backgroundColor = "#ffffff";
     String[] categories = new String[0];
-    Boolean dataLabelsEnabled = false;
     /**
      * null: the scale runs to the largest value.
      */
@@ -22,7 +19,6 @@ public class AAChartModel {
     Float yAxisLineWidth = 0f;
     Boolean xAxisVisible = true;
     Boolean yAxisVisible = true;
-    Float markerRadius = 4f;
     Float yAxisGridLineWidth = 1f;
     Boolean polar = false;
     AASeriesElement[] series = new AASeriesElement[0];
@@ -37,13 +33,15 @@ public class AAChartModel {
         return this;
     }
 
+    /**
+     * The app's charts show no subtitle, axis title, data labels or markers, so subtitle,
+     * yAxisTitle, dataLabelsEnabled and markerRadius keep nothing.
+     */
     public AAChartModel subtitle(String subtitle) {
-        this.subtitle = subtitle;
         return this;
     }
 
     public AAChartModel yAxisTitle(String yAxisTitle) {
-        this.yAxisTitle = yAxisTitle;
         return this;
     }
 
@@ -58,7 +56,6 @@ public class AAChartModel {
     }
 
     public AAChartModel dataLabelsEnabled(Boolean dataLabelsEnabled) {
-        this.dataLabelsEnabled = dataLabelsEnabled;
         return this;
     }
 
@@ -82,11 +79,7 @@ public class AAChartModel {
         return this;
     }
 
-    /**
-     * Radius of the dots on the data points; 0 draws none.
-     */
     public AAChartModel markerRadius(Float markerRadius) {
-        this.markerRadius = markerRadius;
         return this;
     }
 
