@@ -253,7 +253,8 @@ public class HomeworkQnaireTest extends ServerTestCase {
     }
 
     /** Taps the add tile of the answer form and picks the file. */
-    private static void pickInto(QuestionnaireInputActivity input, File file) {
+    private static void pickInto(QuestionnaireInputActivity input, File file) throws Exception {
+        awaitUploadAddress(input);
         row(view(input, R.id.rv_data_file), 0).findViewById(R.id.fiv).performClick();
         pick(input, file);
     }

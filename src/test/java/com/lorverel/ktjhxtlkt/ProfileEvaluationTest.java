@@ -266,17 +266,4 @@ public class ProfileEvaluationTest extends ServerTestCase {
         awaitPrompt("原密码错误");
         assertFalse(pwd.isFinishing());
     }
-
-    /** The screen asked for the head picture's upload address when it opened; waits for the answer. */
-    private static void awaitUploadAddress(SettingActivity setting) throws Exception {
-        java.lang.reflect.Field f = SettingActivity.class.getDeclaredField("upLoadUrl");
-        f.setAccessible(true);
-        await(() -> {
-            try {
-                return !"".equals(f.get(setting));
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
-    }
 }

@@ -217,6 +217,20 @@ public abstract class ServerTestCase {
         });
     }
 
+    /** The screen (or tab) asked for its upload address when it opened; waits for the answer, as a user takes time to fill it in. */
+    protected static void awaitUploadAddress(Object screen) throws Exception {
+        java.lang.reflect.Field f = screen.getClass().getDeclaredField("upLoadUrl");
+        f.setAccessible(true);
+        await(() -> {
+            try {
+                Object url = f.get(screen);
+                return url != null && !"".equals(url);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
     /** Runs the main looper this long: time for a reply that should change nothing to arrive. */
     protected static void runFor(long millis) {
         long until = System.currentTimeMillis() + millis;

@@ -82,6 +82,7 @@ public class TaskVideoResTest extends ServerTestCase {
         File picture = picture("answer.png");
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         await(() -> grid.getAdapter().getItemCount() == 2);
+        awaitUploadAddress(fragment(info, TaskInfoFragment.class));
         // the picked picture previews in the viewer
         row(grid, 0).findViewById(R.id.fiv).performClick();
         VideoImgActivity preview = viewer(picture.getPath());
@@ -318,9 +319,13 @@ public class TaskVideoResTest extends ServerTestCase {
 
     /** The view of one of the two tabs. */
     private static View tab(FragmentActivity activity, Class<? extends Fragment> type) {
+        return fragment(activity, type).getView();
+    }
+
+    private static Fragment fragment(FragmentActivity activity, Class<? extends Fragment> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
-                return f.getView();
+                return f;
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
