@@ -144,6 +144,7 @@ public class MainActivity extends BaseDataActivity implements ClassCourContract.
     @Override
     protected void initBaseView() {
         imgFinish.setVisibility(View.GONE);
+        flLeft.setVisibility(View.GONE);
         tvTitle.setText("乐课堂");
         // The Handler is created on the UI thread, so handleMessage runs there. The delay is 5000
         // ms. The privacy dialog appears only while "IsAgreePrivacy" is empty, and agreeing stores

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +85,11 @@ public class DiscussionTeamTest extends ServerTestCase {
         drag(layout, 400);
         await(() -> rows.getAdapter().getItemCount() == 8);
         assertEquals("陈老师", text(rowShown(rows, 0), R.id.tv_user_name));
+
+        // the title bar shows 返回 beside the square, and a tap on it goes back
+        assertNotNull(findText(view(talks, R.id.fl_left), "返回"));
+        view(talks, R.id.fl_left).performClick();
+        assertTrue(talks.isFinishing());
     }
 
     @Test

@@ -89,6 +89,7 @@ public class StartTest extends ServerTestCase {
     @Test
     public void logsInAndRemembersThePassword() {
         LoginActivity login = launchReady();
+        assertNull(findText(login.getWindow().getDecorView(), "返回")); // no back on the first screen
         ImageView select = view(login, R.id.img_select);
         assertEquals(R.mipmap.icon_select_null, shadowOf(select.getDrawable()).getCreatedFromResId());
         view(login, R.id.lin_select).performClick();
@@ -96,6 +97,7 @@ public class StartTest extends ServerTestCase {
 
         MainActivity main = logIn(login, "stu01");
         assertNotNull(main);
+        assertNull(findText(main.getWindow().getDecorView(), "返回"));
         assertEquals("1001", SPUtil.getString("user_id"));
         assertEquals("11", SPUtil.getString("classId"));
         assertEquals("11", SPUtil.getString("select_class_id"));

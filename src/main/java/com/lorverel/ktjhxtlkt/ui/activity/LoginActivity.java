@@ -89,6 +89,7 @@ public class LoginActivity extends BaseDataActivity implements LoginContract.Vie
     protected void initBaseView() {
         tvTitle.setText("乐课堂");
         imgFinish.setVisibility(View.GONE);
+        flLeft.setVisibility(View.GONE);
 
         userPresenter = new LoginPresenter();
         userPresenter.attachView(this);
