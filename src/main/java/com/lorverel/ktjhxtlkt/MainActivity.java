@@ -147,8 +147,8 @@ public class MainActivity extends BaseDataActivity implements ClassCourContract.
         flLeft.setVisibility(View.GONE);
         tvTitle.setText("乐课堂");
         // The Handler is created on the UI thread, so handleMessage runs there. The delay is 5000
-        // ms. The privacy dialog appears only while "IsAgreePrivacy" is empty, and agreeing stores
-        // a value so it is not shown again.
+        // ms. The privacy dialog appears only while "IsAgreePrivacy" is empty and the screen is not
+        // finishing, and agreeing stores a value so it is not shown again.
         new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -156,7 +156,7 @@ public class MainActivity extends BaseDataActivity implements ClassCourContract.
 
                 if (msg.what == 1) {
                     LogUtil.e("协议判断内容", "" + SPUtil.getString("IsAgreePrivacy"));
-                    if (TextUtils.isEmpty(SPUtil.getString("IsAgreePrivacy"))) {
+                    if (TextUtils.isEmpty(SPUtil.getString("IsAgreePrivacy")) && !isFinishing()) {
                         LogUtil.e("显示协议");
                         MaterialDialog materialDialog = (MaterialDialog) PrivacyUtils.showPrivacyDialog(mActivity, (dialog, which) -> {
                             dialog.dismiss();
@@ -246,6 +246,9 @@ public class MainActivity extends BaseDataActivity implements ClassCourContract.
                 // display, so other screens can use the stored values.
                 SPUtil.put("true_name", response.getUserInfo().getTrueName());
                 SPUtil.put("true_icon", response.getUserInfo().getHeadImg());
+                if (isDestroyed()) {
+                    return;
+                }
                 Glide.with(mActivity).load(SPUtil.getString("true_icon")).circleCrop().into(imgUserIcon);
                 tvNickName.setText(SPUtil.getString("true_name"));
             }

@@ -71,6 +71,15 @@ public class QuizExamTest extends ServerTestCase {
         view(quiz, R.id.btn_commit).performClick();
         assertEquals("请选择答案", ShadowToast.getTextOfLatestToast());
         assertEquals("第2题", number.getText().toString());
+        // the last question left open is not submitted
+        tap(view(quiz, R.id.rv_data), 0);
+        view(quiz, R.id.btn_commit).performClick();
+        await(() -> "第3题".equals(number.getText().toString()));
+        assertEquals("完成并提交", text(quiz, R.id.btn_commit));
+        view(quiz, R.id.btn_commit).performClick();
+        assertEquals("还差1道题没有完成", ShadowToast.getTextOfLatestToast());
+        runFor(500);
+        assertFalse(quiz.isFinishing());
     }
 
     @Test
@@ -109,12 +118,16 @@ public class QuizExamTest extends ServerTestCase {
             tap(options, 3);
         });
         next(exam, 3, () -> tap(options, 1));
-        next(exam, 4, () -> {
-            ((EditText) row(options, 0).findViewById(R.id.et_data)).setText("new");
-            ((EditText) row(options, 1).findViewById(R.id.et_data)).setText("interface");
-        });
+        // the second blank filled first stays the second blank
+        next(exam, 4, () -> ((EditText) row(options, 1).findViewById(R.id.et_data)).setText("interface"));
         await(() -> "第5题".equals(text(exam, R.id.tv_exercise_num)));
         assertEquals("4", text(exam, R.id.tv_problem_y));
+        jump(exam, 4);
+        await(() -> "第4题".equals(text(exam, R.id.tv_exercise_num)));
+        assertEquals("", ((EditText) row(options, 0).findViewById(R.id.et_data)).getText().toString());
+        assertEquals("interface", ((EditText) row(options, 1).findViewById(R.id.et_data)).getText().toString());
+        next(exam, 4, () -> ((EditText) row(options, 0).findViewById(R.id.et_data)).setText("new"));
+        await(() -> "第5题".equals(text(exam, R.id.tv_exercise_num)));
 
         // the bottom sheet jumps back to question 1, whose choice is kept
         jump(exam, 1);

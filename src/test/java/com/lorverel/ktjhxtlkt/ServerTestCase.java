@@ -231,6 +231,15 @@ public abstract class ServerTestCase {
         });
     }
 
+    /** Takes these steps while the server holds back its replies, as a slow network would. */
+    protected void whileServerWaits(Runnable steps) throws Exception {
+        java.lang.reflect.Field store = SchoolServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        synchronized (store.get(server)) {
+            steps.run();
+        }
+    }
+
     /** Runs the main looper this long: time for a reply that should change nothing to arrive. */
     protected static void runFor(long millis) {
         long until = System.currentTimeMillis() + millis;

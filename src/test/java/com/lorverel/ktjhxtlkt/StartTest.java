@@ -18,6 +18,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -148,7 +149,23 @@ public class StartTest extends ServerTestCase {
     }
 
     @Test
-    public void asksForPrivacyConsentOnce() {
+    public void asksForPrivacyConsentOnce() throws Exception {
+        // a home screen closed before the five seconds, and before its replies, asks nothing
+        LoginActivity login = launchReady();
+        ((EditText) view(login, R.id.tiet_username)).setText("stu01");
+        ((EditText) view(login, R.id.tiet_userpwd)).setText("123456");
+        view(login, R.id.btn_commit).performClick();
+        await(login::isFinishing);
+        Intent home = nextStarted();
+        whileServerWaits(() -> {
+            ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class, home).setup();
+            closed.get().finish();
+            closed.pause().stop().destroy();
+        });
+        runFor(1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(ShadowDialog.getLatestDialog());
+
         MainActivity main = logIn(launchReady(), "stu01");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
         assertNull(ShadowDialog.getLatestDialog());

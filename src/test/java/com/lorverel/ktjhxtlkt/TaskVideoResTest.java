@@ -262,7 +262,7 @@ public class TaskVideoResTest extends ServerTestCase {
     }
 
     @Test
-    public void resourcePageShowsTheResourceAndPlaysIt() {
+    public void resourcePageShowsTheResourceAndPlaysIt() throws Exception {
         MainActivity main = logIn(launchReady(), "stu01");
         ResParActivity.start(main, "151", "151", "VIDEO");
         ResParActivity res = follow(ResParActivity.class);
@@ -286,6 +286,13 @@ public class TaskVideoResTest extends ServerTestCase {
         view(doc, R.id.lin_item).performClick();
         assertEquals(external("ClassStu/File/集合框架图.png").getPath(),
                 nextStarted().getData().getPath());
+
+        // a page left before its reply arrives takes it quietly
+        whileServerWaits(() -> {
+            ResParActivity.start(main, "151", "151", "VIDEO");
+            org.robolectric.Robolectric.buildActivity(ResParActivity.class, nextStarted()).setup().pause().stop().destroy();
+        });
+        runFor(1000);
     }
 
     @Test

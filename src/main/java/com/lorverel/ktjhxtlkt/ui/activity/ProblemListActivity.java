@@ -329,15 +329,14 @@ public class ProblemListActivity extends BaseDataActivity implements ExamQuesInf
                         //获取填空内容
 
                         String str = "";
-                        // Builds the fill-in answer by joining each row's et_data text with "@@".
-                        // For example, blanks "a", "b", "c" give "a@@b@@c". getViewByPosition
-                        // looks the views up through rvData, so each row must currently have a
-                        // bound view for the cast to work.
+                        // Builds the fill-in answer by joining each row's text with "@@", an
+                        // empty blank included. For example, blanks "a", "", "c" give "a@@@@c".
+                        // The rows keep their typed text, so blanks scrolled out of sight count too.
                         for (int i = 0; i < listAdapter.getData().size(); i++) {
-                            if (TextUtils.isEmpty(str)) {
-                                str = ((EditText) (listAdapter.getViewByPosition(rvData, i, R.id.et_data))).getText().toString();
+                            if (i == 0) {
+                                str = response.getInfo().getOption().get(i).getOptionText();
                             } else {
-                                str = str + "@@" + ((EditText) (listAdapter.getViewByPosition(rvData, i, R.id.et_data))).getText().toString();
+                                str = str + "@@" + response.getInfo().getOption().get(i).getOptionText();
                             }
                         }
 
@@ -585,12 +584,19 @@ public class ProblemListActivity extends BaseDataActivity implements ExamQuesInf
 
     /**
      * Keeps at most one entry per question, keyed by TestContentNum: an existing entry is
-     * overwritten in place, otherwise a new one is appended. The answered and unanswered counters
+     * overwritten in place, otherwise a new one is appended; empty content removes the entry. The answered and unanswered counters
      * are then refreshed and the current question is re-rendered so its marks follow the new
      * answer.
      */
     private void setAnswerData(ExamQuesInfoResBean response, String content) {
-        if (answerArrs.size() > 0) {
+        if (TextUtils.isEmpty(content)) {
+            // An emptied answer, such as every choice tapped off again, leaves the question unanswered.
+            for (int i = answerArrs.size() - 1; i >= 0; i--) {
+                if (answerArrs.get(i).getTestContentNum() == response.getInfo().getTestContentNum()) {
+                    answerArrs.remove(i);
+                }
+            }
+        } else if (answerArrs.size() > 0) {
             boolean isAdd = true;
             for (int i = 0; i < answerArrs.size(); i++) {
                 if (response.getInfo().getTestContentNum() == answerArrs.get(i).getTestContentNum()) {//当前答题号码出现在列表中

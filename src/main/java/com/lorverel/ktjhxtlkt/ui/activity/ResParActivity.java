@@ -121,6 +121,9 @@ public class ResParActivity extends BaseDataActivity implements ResParContract.V
 
     @Override
     public void onResParResSuccess(Call call, ResParResBean response) {
+        if (isDestroyed()) {
+            return;
+        }
 
         // VIDEO resources load their thumbnail from the file path itself; every other type uses
         // the cover image path.

@@ -200,9 +200,15 @@ public class StuTestInfoActivity extends BaseDataActivity {
                                     }
                                 } else {
 
-                                    if (data.getTotalCount() > answerList.size()) {
-                                        ToastUtils.showShort(mActivity, "还差" +
-                                                (data.getTotalCount() - answerList.size()) + "道题没有完成");
+                                    int undone = 0;
+                                    for (CommitTestReqBean.TestAnswerBean answer : answerList) {
+                                        if (TextUtils.isEmpty(answer.getOption())) {
+                                            undone++;
+                                        }
+                                    }
+                                    if (undone > 0) {
+                                        ToastUtils.showShort(mActivity, "还差" + undone + "道题没有完成");
+                                        return;
                                     }
                                     commitTestReqBean.setUserID(SPUtil.getString("user_id"));
                                     commitTestReqBean.setTestID(testId);

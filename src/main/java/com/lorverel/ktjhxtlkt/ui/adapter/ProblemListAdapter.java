@@ -1,5 +1,7 @@
 package com.lorverel.ktjhxtlkt.ui.adapter;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -49,6 +51,21 @@ public class ProblemListAdapter  extends BaseDataAdapter<ExamQuesInfoResBean.Inf
             // EditTextTools.block before the text is set.
             if(item.getSelectType()==0){
                 etData.setText(item.getOptionText());
+                // The typed text is kept in the option, where the answer is read from.
+                etData.addTextChangedListener(new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    }
+
+                    @Override
+                    public void afterTextChanged(Editable s) {
+                        item.setOptionText(s.toString());
+                    }
+                });
             }else{
                 EditTextTools.block(etData);
                 etData.setText(item.getOptionText());
