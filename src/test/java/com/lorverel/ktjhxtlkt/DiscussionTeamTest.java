@@ -93,7 +93,7 @@ public class DiscussionTeamTest extends ServerTestCase {
     }
 
     @Test
-    public void likesToggleBackOnTheDiscussionAndOnAComment() {
+    public void likesToggleBackOnTheDiscussionAndOnAComment() throws Exception {
         TalkInfoActivity info = openRow(view(openDiscussions(), R.id.rv_data), 0);
         TextView likes = view(info, R.id.tv_dz_num);
         await(() -> "2".equals(likes.getText().toString()));
@@ -121,6 +121,9 @@ public class DiscussionTeamTest extends ServerTestCase {
         await(() -> fresh.getAdapter().getItemCount() == 2 && rowShown(fresh, 0) != null
                 && "2".equals(text(rowShown(fresh, 0), R.id.tv_dz_num2)));
         assertEquals(R.mipmap.icon_dz_y, icon(rowShown(fresh, 0).findViewById(R.id.img_dz)));
+        // and one left before its reply arrives takes it quietly
+        whileServerWaits(() -> Robolectric.buildActivity(TalkInfoActivity.class, info.getIntent()).setup().pause().stop().destroy());
+        runFor(1000);
 
         ShadowToast.reset();
         rowShown(comments, 0).findViewById(R.id.img_dz).performClick();

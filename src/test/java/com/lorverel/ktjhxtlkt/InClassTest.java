@@ -26,6 +26,7 @@ import com.lorverel.ktjhxtlkt.ui.activity.StartSignInActivity;
 import com.lorverel.ktjhxtlkt.weigt.lockpattern.widget.LockPatternView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -116,7 +117,7 @@ public class InClassTest extends ServerTestCase {
     }
 
     @Test
-    public void entersTheRunningClass() {
+    public void entersTheRunningClass() throws Exception {
         AttendClassActivity attend = enterClass("stu01");
         TextView teacher = view(attend, R.id.tv_nick_name);
         await(() -> teacher.getText().length() > 0);
@@ -131,6 +132,9 @@ public class InClassTest extends ServerTestCase {
         for (int i = 0; i < TILES.length; i++) {
             assertEquals(TILES[i], text(tiles.getChildAt(i), R.id.tv_name));
         }
+        // the class screen left before its replies arrive takes them quietly
+        whileServerWaits(() -> Robolectric.buildActivity(AttendClassActivity.class, attend.getIntent()).setup().pause().stop().destroy());
+        runFor(1000);
     }
 
     @Test

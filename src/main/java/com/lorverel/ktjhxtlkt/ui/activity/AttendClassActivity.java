@@ -197,6 +197,9 @@ public class AttendClassActivity extends BaseDataActivity implements ClassCourCo
         LogUtil.e("获取LessonID1", response.getLessonId() + "");
         LogUtil.e("获取LessonID2", "" + SPUtil.getString("select_lesson_id"));
         tvNickName.setText(response.getTeacherName());
+        if (isDestroyed()) {
+            return;
+        }
         Glide.with(mActivity).load(response.getTeacherPic()).circleCrop().into(imgUserIcon);
         tvClassName.setText(response.getClassName());
         tvProfessionName.setText(response.getCourseName());

@@ -202,6 +202,9 @@ public class TalkInfoActivity extends BaseDataActivity {
                     imgDz.setImageResource(R.mipmap.icon_dz_n);
                     imgDz2.setImageResource(R.mipmap.icon_dz_n);
                 }
+                if (isDestroyed()) {
+                    return;
+                }
                 // If the avatar fails to load, Glide shows the placeholder instead. circleCrop
                 // makes the image round.
                 Glide.with(mActivity).load(response.getDiscussContent().getPublisherHeadImg()).error(R.drawable.picture_image_placeholder).circleCrop().into(imgUser);
