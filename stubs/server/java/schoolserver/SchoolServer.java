@@ -37,6 +37,7 @@ public class SchoolServer {
     private final Router router = new Router();
     private final Map<String, Upload> uploads = new HashMap<>();
     private final List<String> socketMessages = Collections.synchronizedList(new ArrayList<>());
+    private final List<WebSocket> sockets = Collections.synchronizedList(new ArrayList<>());
     private MockWebServer server;
 
     /** A handler table keyed by path, matched without letter case, trailing slash or query. */
@@ -89,6 +90,16 @@ public class SchoolServer {
     /** Text frames received on the classroom WebSocket, in arrival order. */
     public List<String> socketMessages() {
         return socketMessages;
+    }
+
+    /** Ends every open classroom WebSocket from the server's side, as a server going away does. */
+    public void closeSockets() {
+        synchronized (sockets) {
+            for (WebSocket s : sockets) {
+                s.close(1001, "going away");
+            }
+            sockets.clear();
+        }
     }
 
     public static void main(String[] args) throws Exception {
@@ -148,6 +159,11 @@ public class SchoolServer {
 
     private WebSocketListener socketListener() {
         return new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket webSocket, okhttp3.Response response) {
+                sockets.add(webSocket);
+            }
+
             @Override
             public void onMessage(WebSocket webSocket, String text) {
                 socketMessages.add(text);

@@ -287,7 +287,7 @@ public class InClassTest extends ServerTestCase {
     @Test
     public void leavesAndEntersTheClassAgainOnANewSocket() {
         AttendClassActivity attend = enterClass("stu01");
-        String path = "ws://127.0.0.1:" + server.getPort() + "/ws?userId=1001&userName=stu01&trueName=张明&role=Stu&class=11";
+        String path = "ws://127.0.0.1:" + server.getPort() + "/ws?userId=1001&userName=stu01&trueName=%E5%BC%A0%E6%98%8E&role=Stu&class=11";
         assertEquals(path, SPUtil.getString("WEBSOCKETPATH"));
         view(attend, R.id.fl_left).performClick();
         assertTrue(attend.isFinishing());
@@ -295,8 +295,16 @@ public class InClassTest extends ServerTestCase {
         AttendClassActivity again = enterAgain();
         assertEquals(path, SPUtil.getString("WEBSOCKETPATH"));
         tapTile(again, "课堂表现");
-        view(follow(ClassShowActivity.class), R.id.img_jushou).performClick();
+        ClassShowActivity show = follow(ClassShowActivity.class);
+        view(show, R.id.img_jushou).performClick();
         awaitPrompt("举手成功");
         awaitFrame("StuHandsUp");
+
+        // the server ends the connection: the next answer opens a new one and goes out once it is open
+        server.closeSockets();
+        await(() -> SPUtil.getString("WEBSOCKETPATH").isEmpty());
+        view(show, R.id.img_qiangda).performClick();
+        awaitPrompt("抢答成功");
+        awaitFrame("StuAnswerUp");
     }
 }

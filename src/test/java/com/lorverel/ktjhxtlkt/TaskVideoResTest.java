@@ -220,6 +220,13 @@ public class TaskVideoResTest extends ServerTestCase {
         awaitToast("下载成功");
         assertArrayEquals(fetch(seed("pic.png")),
                 Files.readAllBytes(external("方舟/pic.png").toPath()));
+
+        // with the server gone the download fails: the user is told and the loading dialog closes
+        server.shutdown();
+        row(files, 2).findViewById(R.id.lin_item).performClick();
+        Dialog failing = ShadowDialog.getLatestDialog();
+        awaitToast("下载失败");
+        await(() -> !failing.isShowing());
     }
 
     @Test

@@ -78,8 +78,8 @@ public abstract class BaseDataDialog extends Dialog{
         // Replaces the constructor's activity with the subclass's choice, after the layout is set.
         mActivity = setActivity();
         TAG = "TAG " + getThisClass().getSimpleName() + " ";
-        // Paired with unregister in onDetachedFromWindow. XXX gives EventBus the required
-        // @Subscribe method.
+        // Paired with unregister in onDetachedFromWindow; onAttachedToWindow registers again when the
+        // dialog is shown again. XXX gives EventBus the required @Subscribe method.
         EventBus.getDefault().register(this);//通知配置
         ButterKnife.bind(this);// ButterKnife绑定
         initBaseView();
@@ -88,6 +88,14 @@ public abstract class BaseDataDialog extends Dialog{
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void XXX(MessageEvent messageEvent) {
 
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);//通知配置
+        }
     }
 
     @Override

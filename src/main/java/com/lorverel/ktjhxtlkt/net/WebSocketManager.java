@@ -1,5 +1,7 @@
 package com.lorverel.ktjhxtlkt.net;
 
+import android.net.Uri;
+
 import com.lorverel.ktjhxtlkt.data.SPUtil;
 import com.lorverel.ktjhxtlkt.util.LogUtil;
 
@@ -18,7 +20,8 @@ import okhttp3.WebSocketListener;
 import okio.ByteString;
 
 /**
- * Holds the student's classroom WebSocket. socket stays null until onOpen runs.
+ * Holds the student's classroom WebSocket. socket stays null until onOpen runs, and is null again
+ * once that connection closes or fails.
  */
 public class WebSocketManager {
     public WebSocket socket;
@@ -70,13 +73,13 @@ public class WebSocketManager {
     }
 
     public void initWebSocket() {
-        // Values are read from SPUtil at call time and inserted as stored. The user and class data
-        // must be saved before connecting.
+        // Values are read from SPUtil at call time; the names are encoded for the query. The user
+        // and class data must be saved before connecting.
         WEBSOCKETPATH = "ws://" +
                 SPUtil.getString("WebSocketUrl") +
                 "/ws?userId=" + SPUtil.getString("user_id") +
-                "&userName=" + SPUtil.getString("user_name") +
-                "&trueName=" + SPUtil.getString("true_name") +
+                "&userName=" + Uri.encode(SPUtil.getString("user_name")) +
+                "&trueName=" + Uri.encode(SPUtil.getString("true_name")) +
                 "&role=Stu&class=" + SPUtil.getString("classId");
         Request request = new Request
                 .Builder()
@@ -87,6 +90,11 @@ public class WebSocketManager {
             public void onOpen(WebSocket webSocket, Response response) {
                 socket = webSocket;
                 WebSocketManager.getInstance().setSocket(webSocket);
+                // Data given to SendData while no socket was open goes out now.
+                if (!"".equals(sendData)) {
+                    webSocket.send(sendData);
+                    sendData = "";
+                }
                 // WEBSOCKETPATH exists in SPUtil only while a connection has opened and not yet
                 // started closing.
                 SPUtil.put("WEBSOCKETPATH", WEBSOCKETPATH);
@@ -106,6 +114,9 @@ public class WebSocketManager {
             @Override
             public void onClosing(WebSocket webSocket, int code, String reason) {
                 //关闭回调
+                if (socket == webSocket) {
+                    socket = null;
+                }
                 SPUtil.remove("WEBSOCKETPATH");
                 // Answers the server's close with normal closure 1000 so the close handshake
                 // completes.
@@ -130,6 +141,9 @@ public class WebSocketManager {
                     t.printStackTrace();
                     LogUtil.e("webSocket服务器报错", t.getMessage());
                 }
+                if (socket == webSocket) {
+                    socket = null;
+                }
                 webSocket.close(1000, null);
             }
 
@@ -141,12 +155,12 @@ public class WebSocketManager {
 
     public void SendData(String data) {
         LogUtil.e("webSocket请求", data);
-        // With no open socket, this call only starts a connection. data is kept in sendData and is
-        // not sent here.
-        sendData = data;
+        // With no open socket, this call starts a connection. data is kept in sendData and is sent
+        // when that connection opens.
         if (null != socket) {
             socket.send(data);
         } else {
+            sendData = data;
             initWebSocket();
         }
     }

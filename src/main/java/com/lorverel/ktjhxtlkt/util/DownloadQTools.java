@@ -66,13 +66,16 @@ public class DownloadQTools {
                                 public void onDownloadFailed(Exception e) {
                                     e.printStackTrace();
                                     LogUtil.i("下载失败");
+                                    dialog.dismiss();
                                     ToastUtils.showShort(mActivity, "下载失败");
                                 }
                             });
                         } catch (IllegalArgumentException e) {
+                            dialog.dismiss();
                             ToastUtils.showShort(mActivity, "无效的文件路径");
                             e.printStackTrace();
                         } catch (Exception e) {
+                            dialog.dismiss();
                             ToastUtils.showShort(mActivity, "下载文件错误");
                             LogUtil.e("下载文件错误", Log.getStackTraceString(e));
                             e.printStackTrace();
@@ -111,7 +114,7 @@ public class DownloadQTools {
                             LogUtil.e("S:" + s);
                         }
                     });
-                    // The dialog is dismissed only after the reader has been launched.
+                    // On success the dialog is dismissed only after the reader has been launched.
                     dialog.dismiss();
 
                 } else {
