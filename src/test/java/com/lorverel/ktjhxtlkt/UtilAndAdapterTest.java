@@ -36,8 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class UtilAndAdapterTest {
 
-    private static final String HEAD = "<body <body style=\"word-break:break-all; font-size:18px; color:#000000;\"<a onselectstart = \"return false\">";
-    private static final String TAIL = "</a></body></body>";
+    private static final String HEAD = "<body style=\"word-break:break-all; font-size:18px; color:#000000;\"><a onselectstart = \"return false\">";
+    private static final String TAIL = "</a></body>";
     private static final String IMG = "<img style=\"max-width:100%;height:auto\"";
 
     private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -39,7 +39,7 @@ public class MyReceiver extends BroadcastReceiver implements Observer {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Any exception here is caught below and dropped, so that broadcast is simply not acted
+        // Any exception here is caught below and logged, so that broadcast is simply not acted
         // on. Examples are a null bundle, a missing or malformed EXTRA, or App.mActivity not being
         // a FragmentActivity.
         try {
@@ -96,7 +96,7 @@ public class MyReceiver extends BroadcastReceiver implements Observer {
                 Logger.d(TAG + "[MyReceiver]" + " Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-
+            Logger.e(e, TAG + "[MyReceiver] onReceive");
         }
 
     }

@@ -183,7 +183,7 @@ public class HtmlToTextTools {
         support_img=support_img.replace("<img", "<img style=\"max-width:100%;height:auto\"").replace("<video", "<img style=\"max-width:100%;height:auto\"");//添加文件过滤
 
         support_img = "<a onselectstart = \"return false\">" + support_img + "</a>";//设置禁止复制文本内容(但不影响复制图片)
-        support_img = "<body style=\"word-break:break-all; font-size:18px; color:#000000;\"" + support_img + "</body>";//统一正文内容字号，样式
+        support_img = "style=\"word-break:break-all; font-size:18px; color:#000000;\">" + support_img;//统一正文内容字号，样式
         support_img = "<body " + support_img + "</body>";
 
         LogUtil.e("Html处理字符串", support_img);
@@ -207,7 +207,7 @@ public class HtmlToTextTools {
                 .replace("<video", "<br></br><img style=\"max-width:100%;height:auto\"");//文本按图片路径标签 添加换行标签
 
         support_img = "<a onselectstart = \"return false\">" + support_img + "</a>";//设置禁止复制文本内容(但不影响复制图片)
-        support_img = "<body style=\"word-break:break-all; font-size:18px; color:#000000;\"" + support_img + "</body>";//统一正文内容字号，样式
+        support_img = "style=\"word-break:break-all; font-size:18px; color:#000000;\">" + support_img;//统一正文内容字号，样式
         support_img = "<body " + support_img + "</body>";
 
         LogUtil.e("Html处理字符串", support_img);
