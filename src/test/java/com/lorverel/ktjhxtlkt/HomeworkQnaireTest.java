@@ -54,6 +54,8 @@ public class HomeworkQnaireTest extends ServerTestCase {
         QuestionnaireInputActivity input = follow(QuestionnaireInputActivity.class);
         RecyclerView files = view(input, R.id.rv_data_1);
         assertEquals("作业说明.png", text(row(files, 0), R.id.tv_res_name));
+        // the second attachment has no name and is left out
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) files.getAdapter()).getData().size());
         assertEquals("集合框架课后作业", text(input, R.id.tv_name));
         assertTrue(text(input, R.id.tv_content).contains("HashMap"));
         File png = picture("answer.png");
@@ -151,7 +153,7 @@ public class HomeworkQnaireTest extends ServerTestCase {
         assertEquals("第1题（单选题）", text(row(questions, 0), R.id.tv_exercise_num));
         assertEquals("第2题（多选题）", text(row(questions, 1), R.id.tv_exercise_num));
         assertEquals("第3题（问答题）", text(row(questions, 2), R.id.tv_exercise_num));
-        answerAll(questions, "讲讲 HashMap 的原理");
+        answerAll(questions, "讲讲 HashMap, TreeMap 的原理");
         view(info, R.id.btn_commit).performClick();
         awaitToast("问卷提交成功");
         assertTrue(info.isFinishing());
@@ -161,7 +163,7 @@ public class HomeworkQnaireTest extends ServerTestCase {
         RecyclerView marked = view(shown, R.id.rv_data);
         await(() -> view(shown, R.id.btn_commit).getVisibility() == View.GONE);
         EditText written = row(marked, 2).findViewById(R.id.et_data);
-        assertEquals("讲讲 HashMap 的原理", written.getText().toString());
+        assertEquals("讲讲 HashMap, TreeMap 的原理", written.getText().toString());
         assertFalse(written.isEnabled());
         assertEquals(List.of(false, true, false), selected(marked, 0));
         assertEquals(List.of(true, false, true, false), selected(marked, 1));

@@ -18,14 +18,16 @@ import okhttp3.Call;
  */
 public abstract class Request<T, R extends Request> {
     protected final String url;
+    private Object tag;
 
     public Request(String url) {
         this.url = url;
     }
 
-    /** Accepted for the app's calls; nothing cancels by tag here. */
+    /** The tag that OkGo.cancelTag finds the request by. */
     @SuppressWarnings("unchecked")
     public R tag(Object tag) {
+        this.tag = tag;
         return (R) this;
     }
 
@@ -35,7 +37,7 @@ public abstract class Request<T, R extends Request> {
         final Handler mainHandler = new Handler(Looper.getMainLooper());
         okhttp3.Request request;
         try {
-            request = generateRequest().url(url).build();
+            request = generateRequest().url(url).tag(tag).build();
         } catch (Exception e) {
             return;
         }

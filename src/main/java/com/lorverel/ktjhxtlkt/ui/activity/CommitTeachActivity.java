@@ -110,8 +110,8 @@ public class CommitTeachActivity extends BaseDataActivity {
 
         mAdapter = new RatingBarAdapter(new ArrayList<>());
         rvData.setAdapter(mAdapter);
-        // Fills both the adapter and list. Until it returns, list is empty, so the score check
-        // below passes.
+        // Fills both the adapter and list. Until it returns, list is empty and submitting is
+        // refused below.
         getEvaluate();
         btnCommit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -122,8 +122,12 @@ public class CommitTeachActivity extends BaseDataActivity {
                     return;
                 }
 
-                // Blocks submission while any term still has score 0. With an empty list, the
-                // comment text alone is enough to submit.
+                // Blocks submission while any term still has score 0, or while no terms have
+                // loaded.
+                if (list.isEmpty()) {
+                    ToastUtils.showShort(mActivity, "请选择评分");
+                    return;
+                }
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).getScore() == 0) {
                         ToastUtils.showShort(mActivity, "请选择评分");
@@ -152,12 +156,12 @@ public class CommitTeachActivity extends BaseDataActivity {
 
                     @Override
                     public void onDataIsNotSuccessful(String msg) {
-
+                        new PromptDialog(mActivity, msg).show();
                     }
 
                     @Override
                     public void onFailure() {
-
+                        ToastUtils.showShort(mActivity, "网络连接失败");
                     }
                 });
     }
@@ -202,7 +206,7 @@ public class CommitTeachActivity extends BaseDataActivity {
 
                     @Override
                     public void onFailure() {
-
+                        ToastUtils.showShort(mActivity, "网络连接失败");
                     }
                 });
     }

@@ -230,14 +230,14 @@ public class QnaireInfoActivity extends BaseDataActivity implements OnRefreshLoa
     ArrayList<QnaireCommitReqBean.AnswerOptions> answerList = new ArrayList<>();
 
     /**
-     * data must be "answer,questionId,optionId". With fewer than three comma-separated fields the
-     * index lookup throws ArrayIndexOutOfBoundsException.
+     * data must be "answer,questionId,optionId". The two ids are taken from the last two fields, so
+     * a written answer may itself hold commas.
      */
     private void makeAnswerData(String data) {
         LogUtil.e("选择Data", data);
-        String answer = data.split(",")[0];
-        String queId = data.split(",")[1];
-        String optionId = data.split(",")[2];
+        String answer = data.substring(0, data.lastIndexOf(",", data.lastIndexOf(",") - 1));
+        String queId = data.substring(answer.length() + 1, data.lastIndexOf(","));
+        String optionId = data.substring(data.lastIndexOf(",") + 1);
         // On an empty list the first answer is added here. The loop below then finds the same
         // question id and replaces it, so the entry appears once.
         if (answerList.size() == 0) {

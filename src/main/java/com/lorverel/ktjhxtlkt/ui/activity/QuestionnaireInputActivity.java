@@ -53,6 +53,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 
 import java.io.File;
@@ -260,9 +261,10 @@ public class QuestionnaireInputActivity extends BaseDataActivity {
 
 
                 // Enclosure and EnclosureName are parallel comma lists matched by index, e.g.
-                // "u1,u2" with "a.pdf,b.doc".
+                // "u1,u2" with "a.pdf,b.doc". The names keep their trailing empty entries, so
+                // "a.pdf," still has a (empty) name for the second file.
                 String[] pic = response.getHomeworkDetail().getEnclosure().split(",");
-                String[] picName = response.getHomeworkDetail().getEnclosureName().split(",");
+                String[] picName = response.getHomeworkDetail().getEnclosureName().split(",", -1);
 
                 ArrayList<HashMap<String, String>> fileList = new ArrayList<>();
 
@@ -283,12 +285,12 @@ public class QuestionnaireInputActivity extends BaseDataActivity {
 
             @Override
             public void onDataIsNotSuccessful(String msg) {
-
+                new PromptDialog(mActivity, msg).show();
             }
 
             @Override
             public void onFailure() {
-
+                ToastUtils.showShort(mActivity, "网络连接失败");
             }
         });
     }
@@ -411,12 +413,12 @@ public class QuestionnaireInputActivity extends BaseDataActivity {
 
             @Override
             public void onDataIsNotSuccessful(String msg) {
-
+                new PromptDialog(mActivity, msg).show();
             }
 
             @Override
             public void onFailure() {
-
+                ToastUtils.showShort(mActivity, "网络连接失败");
             }
         });
     }
@@ -430,8 +432,9 @@ public class QuestionnaireInputActivity extends BaseDataActivity {
             return;
         }
 
-        // Both accumulators are reset so that a second tap counts only the uploads from this
-        // round.
+        // Uploads still out from an earlier tap are cancelled and both accumulators are reset, so
+        // that a second tap counts only the uploads from this round.
+        OkGo.getInstance().cancelTag(this);
         annexFiles = new ArrayList<>();
         annexFilePath = "";
 

@@ -40,6 +40,7 @@ import com.lorverel.ktjhxtlkt.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 
 import java.io.File;
@@ -124,7 +125,8 @@ public class SettingActivity extends BaseDataActivity implements UserInfoContrac
 
         hideSoftKeyboard(mActivity);
 
-        // Until this call succeeds, upLoadUrl stays "". Both failure callbacks leave it that way.
+        // Until this call succeeds, upLoadUrl stays "". Both failure callbacks leave it that way
+        // and say so.
         getLoadUrl();
 
         cd1.setOnClickListener(new View.OnClickListener() {
@@ -164,12 +166,12 @@ public class SettingActivity extends BaseDataActivity implements UserInfoContrac
 
                     @Override
                     public void onDataIsNotSuccessful(String msg) {
-
+                        new PromptDialog(mActivity, msg).show();
                     }
 
                     @Override
                     public void onFailure() {
-
+                        ToastUtils.showShort(mActivity, "网络连接失败");
                     }
                 });
     }
@@ -257,8 +259,10 @@ public class SettingActivity extends BaseDataActivity implements UserInfoContrac
             return;
         }
 
-        // Both resets make the count check in OnResultData see only this round. They also drop the
-        // profile's path, so the new upload results replace it.
+        // Uploads still out from an earlier tap are cancelled, and both resets make the count check
+        // in OnResultData see only this round. They also drop the profile's path, so the new upload
+        // results replace it.
+        OkGo.getInstance().cancelTag(this);
         annexFiles = new ArrayList<>();
         annexFilePath = "";
         for (int i = 0; i < PictureSelector.obtainMultipleResult(resultData).size(); i++) {
@@ -288,11 +292,11 @@ public class SettingActivity extends BaseDataActivity implements UserInfoContrac
 
     }
 
-    private String annexFilePath;
+    private String annexFilePath = "";
 
     private void UpdateUser() {
         // annexFilePath is sent as the avatar path. It holds either the "/Uploads" suffix from the
-        // profile or the comma-joined upload results.
+        // profile, the comma-joined upload results, or "" when the profile's image could not be cut.
         RetrofitManager.getInstance().getWebApi().UpdateUser(new UpdateUserReqBean("" + SPUtil.getString("user_name"), "" + Config.UserTypeCode,"" + etUserName.getText().toString(), "" + annexFilePath, "" + etUserMobile.getText().toString(),"" + etWx.getText().toString()))
                 .enqueue(new BaseRetrofitCallback<UpdateUserResBean>() {
                     @Override
@@ -308,7 +312,7 @@ public class SettingActivity extends BaseDataActivity implements UserInfoContrac
 
                     @Override
                     public void onFailure() {
-
+                        ToastUtils.showShort(mActivity, "网络连接失败");
                     }
                 });
     }
@@ -319,7 +323,7 @@ public class SettingActivity extends BaseDataActivity implements UserInfoContrac
         try {
             // Keeps the part from "/Uploads" on, e.g. "x/Uploads/a.jpg" becomes "/Uploads/a.jpg".
             // A missing marker (indexOf gives -1) or a null image makes this throw. The catch then
-            // leaves annexFilePath as it was, which is null on first load.
+            // leaves annexFilePath as it was, which is "" on first load.
             annexFilePath = response.getUserInfo().getHeadImg().substring(response.getUserInfo().getHeadImg().indexOf("/Uploads"));
             LogUtil.e("个人头像截取",annexFilePath);
         } catch (Exception e) {

@@ -227,8 +227,9 @@ public class StartSignInActivity extends BaseDataActivity implements ToSignContr
         btnResultSgin.setText("重置手势");
         lockPatternView.setOnPatternListener(patternListener);
         lockPatternView.setFristSelect(true);
-        // Reset clears the chosen cells and the display but leaves randomNum as it was.
+        // Reset clears the chosen cells, the display and the pattern code in randomNum.
         mChosenPattern = null;
+        randomNum = "";
         updateStatus(Status.DEFAULT, mChosenPattern);
         lockPatternView.setPattern(LockPatternView.DisplayMode.DEFAULT);
     }

@@ -25,6 +25,7 @@ import com.lorverel.ktjhxtlkt.data.SPUtil;
 import com.lorverel.ktjhxtlkt.net.BaseRetrofitCallback;
 import com.lorverel.ktjhxtlkt.net.RetrofitManager;
 import com.lorverel.ktjhxtlkt.util.NewUpdataApkTools;
+import com.lorverel.ktjhxtlkt.util.ToastUtils;
 
 import retrofit2.Call;
 
@@ -92,9 +93,10 @@ public class UserCenterActivity extends BaseDataActivity {
         });
         tvCode.setText(NewUpdataApkTools.getVersionName(mActivity));
 
-        // Shows the cached avatar straight away. getUserData replaces it with the server copy on
-        // every resume.
+        // Shows the cached name and avatar straight away. getUserData replaces them with the
+        // server copy on every resume.
         Glide.with(mActivity).load(SPUtil.getString("true_icon")).circleCrop().into(imgUser);
+        tvName.setText(SPUtil.getString("true_name"));
         btnFinish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -161,16 +163,16 @@ public class UserCenterActivity extends BaseDataActivity {
 
             }
 
-            // Server errors and network failures are ignored, and the screen keeps its cached
+            // Server errors and network failures are shown, and the screen keeps its cached
             // values.
             @Override
             public void onDataIsNotSuccessful(String msg) {
-
+                ToastUtils.showShort(mActivity, msg);
             }
 
             @Override
             public void onFailure() {
-
+                ToastUtils.showShort(mActivity, "网络连接失败");
             }
         });
     }
