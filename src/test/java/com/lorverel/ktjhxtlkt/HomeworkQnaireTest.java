@@ -17,6 +17,7 @@ import com.lorverel.ktjhxtlkt.ui.activity.QuestionnaireActivity;
 import com.lorverel.ktjhxtlkt.ui.activity.QuestionnaireInputActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -81,7 +82,7 @@ public class HomeworkQnaireTest extends ServerTestCase {
     }
 
     @Test
-    public void classHomeworkTileListsTheSessionsHomeworkAndTheMarkedOneInItsHistory() {
+    public void classHomeworkTileListsTheSessionsHomeworkAndTheMarkedOneInItsHistory() throws Exception {
         MainActivity main = logIn(launchReady(), "stu01");
         clickTile(openClass(main), 7);
         QuestionnaireActivity list = follow(QuestionnaireActivity.class);
@@ -98,6 +99,9 @@ public class HomeworkQnaireTest extends ServerTestCase {
         assertReadOnly(input, "已完成 HelloWorld，截图见附件。");
         assertEquals("92分", text(input, R.id.tv_pf_num));
         assertEquals("完成得很好，注意代码缩进。", text(input, R.id.tv_pj_content));
+        // one left before its reply arrives takes it quietly
+        whileServerWaits(() -> Robolectric.buildActivity(QuestionnaireInputActivity.class, input.getIntent()).setup().pause().stop().destroy());
+        runFor(1000);
 
         // a student whose class has no homework sees the empty view
         clickTile(logIn(launchReady(), "stu04"), 4);

@@ -23,6 +23,7 @@ import com.lorverel.ktjhxtlkt.ui.activity.UserCenterActivity;
 import com.lorverel.ktjhxtlkt.ui.activity.WebUrlActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -141,13 +142,16 @@ public class ProfileEvaluationTest extends ServerTestCase {
     }
 
     @Test
-    public void personalCentreShowsTheStudentAndLogsOut() {
+    public void personalCentreShowsTheStudentAndLogsOut() throws Exception {
         MainActivity main = logIn(launchReady(), "stu01");
         UserCenterActivity centre = openCentre(main);
         assertEquals("3.0.1", text(centre, R.id.tv_code));
         assertEquals("张明", text(centre, R.id.tv_name));
         ImageView head = view(centre, R.id.img_user);
         await(() -> head.getDrawable() instanceof BitmapDrawable); // the picture from the server, not the placeholder
+        // one left before its reply arrives takes it quietly
+        whileServerWaits(() -> Robolectric.buildActivity(UserCenterActivity.class, centre.getIntent()).setup().pause().stop().destroy());
+        runFor(1000);
 
         view(centre, R.id.cd_1).performClick();
         assertEquals(UpDataPwdActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -178,6 +182,9 @@ public class ProfileEvaluationTest extends ServerTestCase {
         assertEquals("张明", text(setting, R.id.et_user_name));
         assertEquals("13800000001", text(setting, R.id.et_user_mobile));
         assertEquals("zhangming01", text(setting, R.id.et_wx));
+        // one left before its reply arrives takes it quietly
+        whileServerWaits(() -> Robolectric.buildActivity(SettingActivity.class, setting.getIntent()).setup().pause().stop().destroy());
+        runFor(1000);
 
         // without a new picture the stored one stays
         type(setting, R.id.et_user_name, "张小明");

@@ -213,6 +213,9 @@ public class QuestionnaireInputActivity extends BaseDataActivity {
                 tvPjContent.setText(response.getHomeworkDetail().getMarking());
 
                 tvUserName.setText(SPUtil.getString("true_name"));
+                if (isDestroyed()) {
+                    return;
+                }
                 Glide.with(mActivity).load(SPUtil.getString("true_icon")).circleCrop().into(imgUser);
                 tvStuContent.setText(response.getHomeworkDetail().getAnswer());
 

@@ -330,6 +330,9 @@ public class SettingActivity extends BaseDataActivity implements UserInfoContrac
             e.printStackTrace();
         }
 
+        if (isDestroyed()) {
+            return;
+        }
         // This line sits outside the try, so the avatar still shows when cutting the path fails.
         Glide.with(mActivity).load(response.getUserInfo().getHeadImg()).circleCrop().into(imgUser);
 

@@ -158,6 +158,9 @@ public class UserCenterActivity extends BaseDataActivity {
                 // returns. tvName is read back from the stored value, not from the response.
                 SPUtil.put("true_name", response.getUserInfo().getTrueName());
                 SPUtil.put("true_icon", response.getUserInfo().getHeadImg());
+                if (isDestroyed()) {
+                    return;
+                }
                 Glide.with(mActivity).load(response.getUserInfo().getHeadImg()).circleCrop().into(imgUser);
                 tvName.setText(SPUtil.getString("true_name"));
 
