@@ -11,6 +11,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorverel.ktjhxtlkt.bean.MessageEvent;
 import com.lorverel.ktjhxtlkt.bean.NewUpDataApkBean;
@@ -94,6 +95,15 @@ public class LearningPushUpdateTest extends ServerTestCase {
         int studied = learning.getResources().getColor(R.color.app_color);
         assertEquals(studied, findText(root, "第一阶段测试").getCurrentTextColor());
         assertTrue(studied != findText(root, "官方文档").getCurrentTextColor());
+
+        // a row reused for another entry shows that entry: an untitled one's hidden title and a studied colour don't stay
+        RecyclerView dirs = row(view(learning, R.id.rv_data), 0).findViewById(R.id.rv_data);
+        RecyclerView subDirs = row(dirs, 1).findViewById(R.id.rv_data);
+        RecyclerView leaves = row(subDirs, 1).findViewById(R.id.rv_data);
+        assertNotNull(findText(rebind(leaves, 0, 3), "官方文档"));
+        assertTrue(studied != ((TextView) rebind(leaves, 1, 3).findViewById(R.id.tv_title)).getCurrentTextColor());
+        assertNotNull(findText(rebind(subDirs, 0, 1), "1.1.1 开发环境"));
+        assertNotNull(findText(rebind(dirs, 0, 1), "1.1 入门"));
     }
 
     @Test
@@ -238,6 +248,14 @@ public class LearningPushUpdateTest extends ServerTestCase {
             v = (View) v.getParent();
         }
         v.performClick();
+    }
+
+    /** Binds a shown row of a list to another of its entries, as the list does when it reuses the row. */
+    @SuppressWarnings("unchecked")
+    private static View rebind(RecyclerView list, int shown, int other) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(shown);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(holder, other);
+        return holder.itemView;
     }
 
     private <T extends Activity> T openLeaf(View root, String title, Class<T> type) {

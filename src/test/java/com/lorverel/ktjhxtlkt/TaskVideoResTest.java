@@ -23,7 +23,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dueeeke.videoplayer.player.VideoView;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.lorverel.ktjhxtlkt.bean.TaskInfoResBean;
+import com.lorverel.ktjhxtlkt.data.SPUtil;
+import com.lorverel.ktjhxtlkt.net.RetrofitManager;
 import com.lorverel.ktjhxtlkt.ui.activity.*;
+import com.lorverel.ktjhxtlkt.ui.dialog.LoadingDialog;
 import com.lorverel.ktjhxtlkt.ui.fragment.TaskInfoFragment;
 import com.lorverel.ktjhxtlkt.ui.fragment.TestInfoFragment;
 import com.lorverel.ktjhxtlkt.util.DownloadTools;
@@ -33,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
@@ -107,6 +111,38 @@ public class TaskVideoResTest extends ServerTestCase {
     }
 
     @Test
+    public void aReplyThatCannotBeSentOrIsRefusedClosesTheLoading() throws Exception {
+        LessonTaskActivity tasks = openTasks(logIn(launchReady(), "stu02"));
+        view(tasks, R.id.fl_right).performClick();
+        row(view(follow(LessonTaskActivity.class), R.id.rv_data), 0).findViewById(R.id.lin_item).performClick();
+        LessonInfoActivity info = follow(LessonInfoActivity.class);
+        View page = tab(info, TaskInfoFragment.class);
+        View commit = page.findViewById(R.id.btn_commit);
+        await(commit::hasOnClickListeners);
+        ((EditText) page.findViewById(R.id.et_content)).setText("类是对象的模板。");
+        row(page.findViewById(R.id.rv_data_file), 0).findViewById(R.id.fiv).performClick();
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture("late.png"))));
+        awaitUploadAddress(fragment(info, TaskInfoFragment.class));
+
+        // the school's address stops answering once the picture is up: the loading closes and says so
+        String url = SPUtil.getString("Url");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            SPUtil.put("Url", "http://127.0.0.1:" + closed.getLocalPort());
+        }
+        RetrofitManager.clear();
+        commit.performClick();
+        awaitToast("提交失败");
+        assertFalse(loading());
+        // back again, the server refuses the reply to a task that has ended
+        SPUtil.put("Url", url);
+        RetrofitManager.clear();
+        commit.performClick();
+        awaitPrompt("任务已结束");
+        assertFalse(loading());
+    }
+
+    @Test
     public void answersTheTaskQuizAndShowsTheReview() {
         LessonInfoActivity info = openTask(logIn(launchReady(), "stu01"));
         ViewGroup tabs = (ViewGroup) ((ViewGroup) view(info, R.id.tab_layout)).getChildAt(0);
@@ -155,6 +191,10 @@ public class TaskVideoResTest extends ServerTestCase {
         View reply = tab(info, TaskInfoFragment.class);
         await(() -> text(reply, R.id.tv_stu_content).length() > 0);
         assertEquals("类是对象的模板，对象是类的实例。", text(reply, R.id.tv_stu_content).trim());
+        // of the two attachments only the named one is listed
+        RecyclerView files = reply.findViewById(R.id.rv_enclosure);
+        assertEquals(1, adapter(files).getData().size());
+        assertEquals("第2章导图.png", text(row(files, 0), R.id.tv_res_name));
         // the reply's picture opens the viewer (ImgAdapter)
         row(reply.findViewById(R.id.rv_data), 0).findViewById(R.id.img).performClick();
         viewer(seed("pic.png"));
@@ -162,6 +202,12 @@ public class TaskVideoResTest extends ServerTestCase {
         RecyclerView questions = tab(info, TestInfoFragment.class).findViewById(R.id.rv_data);
         await(() -> "正确".equals(text(row(questions, 1), R.id.tv_answer)));
         assertEquals("错误", text(row(questions, 1), R.id.tv_answer2));
+        // an answer stored as the code True, answered True, is marked right
+        assertEquals("正确", text(row(questions, 2), R.id.tv_answer2));
+        List<TaskInfoResBean.TestContentBean.OptionsBean> pdq =
+                ((TaskInfoResBean.TestContentBean) adapter(questions).getData().get(2)).getOptions();
+        assertEquals(1, pdq.get(0).getSelectType());
+        assertEquals(0, pdq.get(1).getSelectType());
         assertEquals(View.GONE, tab(info, TestInfoFragment.class).findViewById(R.id.btn_commit).getVisibility());
     }
 
@@ -230,6 +276,7 @@ public class TaskVideoResTest extends ServerTestCase {
         RecyclerView rows = view(list, R.id.rv_data);
         assertEquals("情景导入：图书馆借书", text(row(rows, 0), R.id.tv_name));
         assertEquals("已开始", text(row(rows, 0), R.id.tv_state));
+        assertTrue(row(rows, 0).findViewById(R.id.tv_state).isShown());
         assertEquals("活跃度:0", text(row(rows, 0), R.id.tv_hy_num));
         row(rows, 0).findViewById(R.id.lin_item).performClick();
 
@@ -329,6 +376,11 @@ public class TaskVideoResTest extends ServerTestCase {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Whether a loading dialog still covers the screen. */
+    private static boolean loading() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof LoadingDialog && d.isShowing());
     }
 
     /** Taps an option of a quiz question. */

@@ -22,7 +22,7 @@ public class CommitListAdapter2
 
     @Override
     protected Class getThisClass() {
-        return CommitListAdapter.class;
+        return CommitListAdapter2.class;
     }
 
     /**

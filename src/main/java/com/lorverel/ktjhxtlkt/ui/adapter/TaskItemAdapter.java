@@ -39,6 +39,7 @@ public class TaskItemAdapter extends BaseDataAdapter<TaskListResBean.InfoBean.Ch
             LinearLayout.LayoutParams paramTest = (LinearLayout.LayoutParams) helper.getView(R.id.tv_title).getLayoutParams();
             paramTest.leftMargin = BaseTools.dip2px(mContext,30);//设置距离左部
             helper.getView(R.id.tv_title).setLayoutParams(paramTest);
+            helper.setGone(R.id.tv_title,true);
             helper.setText(R.id.tv_title, StringUtils.clearStr(item.getDirTitle()));
         } else {
             // The margin is reset to 0, so a reused row does not keep the indent from an earlier

@@ -49,6 +49,7 @@ public class TaskItemContentAdapter extends BaseDataAdapter<TaskListResBean.Info
             LinearLayout.LayoutParams paramTest = (LinearLayout.LayoutParams) helper.getView(R.id.tv_title).getLayoutParams();
             paramTest.leftMargin = BaseTools.dip2px(mContext, 60);        // 左边距60dp换算为px
             helper.getView(R.id.tv_title).setLayoutParams(paramTest);
+            helper.setGone(R.id.tv_title,true);
 
             helper.setText(R.id.tv_title, StringUtils.clearStr(item.getDirTitle()));
         }

@@ -54,6 +54,7 @@ public class TaskItemContentAdapter2 extends BaseDataAdapter<TaskListResBean.Inf
             LinearLayout.LayoutParams paramTest = (LinearLayout.LayoutParams) helper.getView(R.id.tv_title).getLayoutParams();
             paramTest.leftMargin = BaseTools.dip2px(mContext, 90);        // 左边距90dp换算为px
             helper.getView(R.id.tv_title).setLayoutParams(paramTest);
+            helper.setGone(R.id.tv_title,true);
 
             helper.setText(R.id.tv_title, StringUtils.clearStr(item.getTitle()));
         }
@@ -62,6 +63,8 @@ public class TaskItemContentAdapter2 extends BaseDataAdapter<TaskListResBean.Inf
         //学习状态
         if("true".equals(item.getStudyState())){
             helper.setTextColor(R.id.tv_title,mContext.getResources().getColor(R.color.app_color));
+        }else{
+            helper.setTextColor(R.id.tv_title,mContext.getResources().getColor(R.color.text_black0));
         }
         // item is final so the listener acts on the entry bound here, not on a later one.
         helper.setOnClickListener(R.id.tv_title, new View.OnClickListener() {

@@ -45,8 +45,10 @@ public class TaskListAdapter extends BaseDataAdapter<TaskListResBean.InfoBean, B
         // view recycling. 0 means collapsed and any other value means expanded.
         if (item.getIsShow() == 0) {
             rvData.setVisibility(View.GONE);
+            helper.getView(R.id.img_select).setRotation(0);
         } else {
             rvData.setVisibility(View.VISIBLE);
+            helper.getView(R.id.img_select).setRotation(180);
         }
         // A tap toggles isShow and turns the arrow (180 when expanded, 0 when collapsed).
         // notifyDataSetChanged rebinds the rows, so the visibility check above picks up the new

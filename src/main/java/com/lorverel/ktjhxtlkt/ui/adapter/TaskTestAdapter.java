@@ -103,7 +103,7 @@ public class TaskTestAdapter extends BaseDataAdapter<TaskInfoResBean.TestContent
         } else {//显示正确答案，标红，标对勾
             //先把学生所选的选项标为 selectType=-1
             for (int i = 0; i < item.getOptions().size(); i++) {
-                for (int j = 0; j < item.getStuAnswer().length(); j++) {
+                for (int j = 0; item.getStuAnswer() != null && j < item.getStuAnswer().length(); j++) {
                     if (("" + item.getOptions().get(i).getOptionID()).equals("" + item.getStuAnswer().charAt(j))) {
                         item.getOptions().get(i).setSelectType(-1);
                     }
@@ -228,7 +228,7 @@ public class TaskTestAdapter extends BaseDataAdapter<TaskInfoResBean.TestContent
     }
 
     private boolean isCheckRight(String answer, String strAnswer) {
-        String checkAnswer = "正确".equals(answer)?"True":"False";
+        String checkAnswer = "正确".equals(answer) || "True".equals(answer)?"True":"False";
         if (checkAnswer.equals(strAnswer)) {
             return true;
         }

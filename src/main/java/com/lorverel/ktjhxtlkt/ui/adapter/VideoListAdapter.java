@@ -57,7 +57,7 @@ public class VideoListAdapter extends BaseDataAdapter<VideoListResBean.VideoList
         if (helper.getAdapterPosition() % 4 == 3) {
             Glide.with((Context) mContext).load(R.mipmap.icon_task_4).into((ImageView) helper.getView(R.id.img));
         }
-        helper.setGone(R.id.tv_state, false);
+        helper.setGone(R.id.tv_state, true);
 
 //        状态: 1 未开始, 2 已开始, 3 已结束
         if ("1".equals("" + item.getVideoState())) {
@@ -77,7 +77,7 @@ public class VideoListAdapter extends BaseDataAdapter<VideoListResBean.VideoList
         }
 
         // When isLeftOpen is false, swiping is turned off and a tap anywhere on the row opens the
-        // details.
+        // details. When it is true, a reused row gets swiping back and loses that tap.
         if (!isLeftOpen) {
             SwipeMenuLayout sml = helper.getView(R.id.sml);
             // Even positions get left swipe and odd positions right swipe.
@@ -88,6 +88,9 @@ public class VideoListAdapter extends BaseDataAdapter<VideoListResBean.VideoList
                     VideoInfoActivity.start(mContext, "" + item.getVideoID());
                 }
             });
+        } else {
+            ((SwipeMenuLayout) helper.getView(R.id.sml)).setSwipeEnable(true);
+            helper.setOnClickListener(R.id.lin_item, null);
         }
 
         // The info button opens the details in either mode.

@@ -2,6 +2,7 @@ package com.lorverel.ktjhxtlkt.ui.fragment;
 
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -93,10 +94,19 @@ public class TaskInfoFragment extends BaseDataFragment {
     String id;
 
     /**
+     * Used when Android recreates the fragment; the id then comes back from the arguments.
+     */
+    public TaskInfoFragment() {
+    }
+
+    /**
      * The id is sent as the task id in every request this fragment makes.
      */
     public TaskInfoFragment(String id) {
         this.id = id;
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        setArguments(bundle);
     }
 
     @Override
@@ -112,6 +122,7 @@ public class TaskInfoFragment extends BaseDataFragment {
 
     @Override
     protected void initBaseView(View view) {
+        id = getArguments().getString("id");
 
         rvEnclosure.setLayoutManager(new LinearLayoutManager(mActivity));
         resAdapter = new ResAdapter(new ArrayList<>());
@@ -160,7 +171,7 @@ public class TaskInfoFragment extends BaseDataFragment {
                         for (int i = 0; i < pic.length; i++) {
                             HashMap<String, String> map = new HashMap<>();
                             // Entries without a name are left out of the attachment list.
-                            if (!TextUtils.isEmpty(picName[i])) {
+                            if (i < picName.length && !TextUtils.isEmpty(picName[i])) {
                                 map.put("name", picName[i]);
                                 map.put("pic", pic[i]);
                                 fileList.add(map);
@@ -223,9 +234,12 @@ public class TaskInfoFragment extends BaseDataFragment {
                                     }
 
                                     // resultData is set only after a picker returns, so at least
-                                    // one pick is needed before uploading.
+                                    // one pick is needed before uploading, and the files need the
+                                    // upload address.
                                     if (resultData == null) {
                                         ToastUtils.showShort(mActivity, "请添加图片");
+                                    } else if (TextUtils.isEmpty(upLoadUrl)) {
+                                        ToastUtils.showShort(mActivity, "未获取到上传地址");
                                     } else {
                                         upLoadData();
                                     }
@@ -295,12 +309,12 @@ public class TaskInfoFragment extends BaseDataFragment {
 
                     @Override
                     public void onDataIsNotSuccessful(String msg) {
-
+                        ToastUtils.showShort(mActivity, msg);
                     }
 
                     @Override
                     public void onFailure() {
-
+                        ToastUtils.showShort(mActivity, "获取上传地址失败");
                     }
                 });
 
@@ -401,12 +415,14 @@ public class TaskInfoFragment extends BaseDataFragment {
 
                     @Override
                     public void onDataIsNotSuccessful(String msg) {
+                        dismissLoading();
                         new PromptDialog(mActivity, msg).show();
                     }
 
                     @Override
                     public void onFailure() {
-
+                        dismissLoading();
+                        ToastUtils.showShort(mActivity, "提交失败");
                     }
                 });
     }

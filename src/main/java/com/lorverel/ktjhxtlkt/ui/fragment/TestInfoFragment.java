@@ -1,5 +1,6 @@
 package com.lorverel.ktjhxtlkt.ui.fragment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -53,8 +54,17 @@ public class TestInfoFragment extends BaseDataFragment {
     ArrayList<CommitTestReqBean.TestAnswerBean> answerList = new ArrayList<>();
     String id;
 
+    /**
+     * Used when Android recreates the fragment; the id then comes back from the arguments.
+     */
+    public TestInfoFragment() {
+    }
+
     public TestInfoFragment(String id) {
         this.id = id;
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        setArguments(bundle);
     }
 
     @Override
@@ -70,6 +80,7 @@ public class TestInfoFragment extends BaseDataFragment {
 
     @Override
     protected void initBaseView(View view) {
+        id = getArguments().getString("id");
         rvData.setLayoutManager(new LinearLayoutManager(mActivity));
         adapter = new TaskTestAdapter(new ArrayList<>(), isOpenTest);
         adapter.setEmptyView(View.inflate(mActivity, R.layout.include_no_data, null));

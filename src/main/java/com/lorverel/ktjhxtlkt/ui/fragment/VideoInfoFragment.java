@@ -1,5 +1,6 @@
 package com.lorverel.ktjhxtlkt.ui.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,11 +35,22 @@ public class VideoInfoFragment extends BaseDataFragment {
     TextView tvTime;
 
     /**
-     * The id is stored here and sent with the video request once the view is set up.
+     * Used when Android recreates the fragment; the id then comes back from the arguments.
+     */
+    public VideoInfoFragment() {
+        super();
+    }
+
+    /**
+     * The id is stored here and in the arguments, and sent with the video request once the view
+     * is set up.
      */
     public VideoInfoFragment(String id) {
         super();
         this.id = id;
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        setArguments(bundle);
     }
 
     @Override
@@ -53,6 +65,7 @@ public class VideoInfoFragment extends BaseDataFragment {
 
     @Override
     protected void initBaseView(View view) {
+        id = getArguments().getString("id");
         // The request starts as soon as the base view is ready, so the views bound above must
         // already be in place.
         getVideoInfo();
