@@ -1,5 +1,6 @@
 package com.lorverel.ktjhxtlkt.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -346,6 +347,10 @@ public class TaskInfoFragment extends BaseDataFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // A cancelled pick leaves the earlier selection as it was.
+        if (resultCode != Activity.RESULT_OK) {
+            return;
+        }
         LogUtil.e("图片器选择 0", JSON.toJSONString(PictureSelector.obtainMultipleResult(data)));
         switch (requestCode) {
             // 111 and 222 are the request codes used in selectedImg. Both replace the whole
