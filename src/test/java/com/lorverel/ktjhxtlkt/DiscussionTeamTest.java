@@ -122,8 +122,7 @@ public class DiscussionTeamTest extends ServerTestCase {
                 && "2".equals(text(rowShown(fresh, 0), R.id.tv_dz_num2)));
         assertEquals(R.mipmap.icon_dz_y, icon(rowShown(fresh, 0).findViewById(R.id.img_dz)));
         // and one left before its reply arrives takes it quietly
-        whileServerWaits(() -> Robolectric.buildActivity(TalkInfoActivity.class, info.getIntent()).setup().pause().stop().destroy());
-        runFor(1000);
+        leaveBeforeItsReplies(TalkInfoActivity.class, info.getIntent());
 
         ShadowToast.reset();
         rowShown(comments, 0).findViewById(R.id.img_dz).performClick();

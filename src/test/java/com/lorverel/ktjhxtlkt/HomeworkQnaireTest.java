@@ -17,7 +17,6 @@ import com.lorverel.ktjhxtlkt.ui.activity.QuestionnaireActivity;
 import com.lorverel.ktjhxtlkt.ui.activity.QuestionnaireInputActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -100,8 +99,7 @@ public class HomeworkQnaireTest extends ServerTestCase {
         assertEquals("92分", text(input, R.id.tv_pf_num));
         assertEquals("完成得很好，注意代码缩进。", text(input, R.id.tv_pj_content));
         // one left before its reply arrives takes it quietly
-        whileServerWaits(() -> Robolectric.buildActivity(QuestionnaireInputActivity.class, input.getIntent()).setup().pause().stop().destroy());
-        runFor(1000);
+        leaveBeforeItsReplies(QuestionnaireInputActivity.class, input.getIntent());
 
         // a student whose class has no homework sees the empty view
         clickTile(logIn(launchReady(), "stu04"), 4);

@@ -26,7 +26,6 @@ import com.lorverel.ktjhxtlkt.ui.activity.StartSignInActivity;
 import com.lorverel.ktjhxtlkt.weigt.lockpattern.widget.LockPatternView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -133,8 +132,7 @@ public class InClassTest extends ServerTestCase {
             assertEquals(TILES[i], text(tiles.getChildAt(i), R.id.tv_name));
         }
         // the class screen left before its replies arrive takes them quietly
-        whileServerWaits(() -> Robolectric.buildActivity(AttendClassActivity.class, attend.getIntent()).setup().pause().stop().destroy());
-        runFor(1000);
+        leaveBeforeItsReplies(AttendClassActivity.class, attend.getIntent());
     }
 
     @Test

@@ -23,7 +23,6 @@ import com.lorverel.ktjhxtlkt.ui.activity.UserCenterActivity;
 import com.lorverel.ktjhxtlkt.ui.activity.WebUrlActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -150,8 +149,7 @@ public class ProfileEvaluationTest extends ServerTestCase {
         ImageView head = view(centre, R.id.img_user);
         await(() -> head.getDrawable() instanceof BitmapDrawable); // the picture from the server, not the placeholder
         // one left before its reply arrives takes it quietly
-        whileServerWaits(() -> Robolectric.buildActivity(UserCenterActivity.class, centre.getIntent()).setup().pause().stop().destroy());
-        runFor(1000);
+        leaveBeforeItsReplies(UserCenterActivity.class, centre.getIntent());
 
         view(centre, R.id.cd_1).performClick();
         assertEquals(UpDataPwdActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -183,8 +181,7 @@ public class ProfileEvaluationTest extends ServerTestCase {
         assertEquals("13800000001", text(setting, R.id.et_user_mobile));
         assertEquals("zhangming01", text(setting, R.id.et_wx));
         // one left before its reply arrives takes it quietly
-        whileServerWaits(() -> Robolectric.buildActivity(SettingActivity.class, setting.getIntent()).setup().pause().stop().destroy());
-        runFor(1000);
+        leaveBeforeItsReplies(SettingActivity.class, setting.getIntent());
 
         // without a new picture the stored one stays
         type(setting, R.id.et_user_name, "张小明");

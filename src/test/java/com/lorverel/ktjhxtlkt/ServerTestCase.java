@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -231,13 +232,19 @@ public abstract class ServerTestCase {
         });
     }
 
-    /** Takes these steps while the server holds back its replies, as a slow network would. */
-    protected void whileServerWaits(Runnable steps) throws Exception {
+    /**
+     * Opens the screen and leaves it while the server holds back its replies, as a slow network
+     * would, then lets the replies arrive.
+     */
+    protected void leaveBeforeItsReplies(Class<? extends Activity> type, Intent intent) throws Exception {
         java.lang.reflect.Field store = SchoolServer.class.getDeclaredField("store");
         store.setAccessible(true);
         synchronized (store.get(server)) {
-            steps.run();
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+            screen.get().finish();
+            screen.pause().stop().destroy();
         }
+        runFor(1000);
     }
 
     /** Runs the main looper this long: time for a reply that should change nothing to arrive. */

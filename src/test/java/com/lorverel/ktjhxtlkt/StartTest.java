@@ -18,7 +18,6 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -156,13 +155,7 @@ public class StartTest extends ServerTestCase {
         ((EditText) view(login, R.id.tiet_userpwd)).setText("123456");
         view(login, R.id.btn_commit).performClick();
         await(login::isFinishing);
-        Intent home = nextStarted();
-        whileServerWaits(() -> {
-            ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class, home).setup();
-            closed.get().finish();
-            closed.pause().stop().destroy();
-        });
-        runFor(1000);
+        leaveBeforeItsReplies(MainActivity.class, nextStarted());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertNull(ShadowDialog.getLatestDialog());
 

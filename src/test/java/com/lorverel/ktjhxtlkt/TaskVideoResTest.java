@@ -342,11 +342,8 @@ public class TaskVideoResTest extends ServerTestCase {
                 nextStarted().getData().getPath());
 
         // a page left before its reply arrives takes it quietly
-        whileServerWaits(() -> {
-            ResParActivity.start(main, "151", "151", "VIDEO");
-            org.robolectric.Robolectric.buildActivity(ResParActivity.class, nextStarted()).setup().pause().stop().destroy();
-        });
-        runFor(1000);
+        ResParActivity.start(main, "151", "151", "VIDEO");
+        leaveBeforeItsReplies(ResParActivity.class, nextStarted());
     }
 
     @Test
