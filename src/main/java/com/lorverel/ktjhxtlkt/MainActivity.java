@@ -342,8 +342,8 @@ public class MainActivity extends BaseDataActivity implements ClassCourContract.
     }
 
     @Override
-    public void XXX(MessageEvent messageEvent) {
-        super.XXX(messageEvent);
+    public void onMessageEvent(MessageEvent messageEvent) {
+        super.onMessageEvent(messageEvent);
     }
 
     @Override

@@ -78,7 +78,7 @@ public abstract class BaseDataActivity extends FragmentActivity{
         // Log prefix from the subclass name, e.g. LoginActivity gives "TAG LoginActivity ".
         TAG = "TAG " + getThisClass().getSimpleName() + " ";
         // Unregistered in onDestroy. EventBus refuses to register a class without a @Subscribe
-        // method, and XXX below supplies one for subclasses that declare none.
+        // method, and onMessageEvent below supplies one for subclasses that declare none.
         EventBus.getDefault().register(this);//通知配置
         ButterKnife.bind(this);// ButterKnife绑定
         // Reset before initBaseView, so a subclass can set 1 there to get the double-back exit.
@@ -91,7 +91,7 @@ public abstract class BaseDataActivity extends FragmentActivity{
      * MessageEvent.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void XXX(MessageEvent messageEvent) {
+    public void onMessageEvent(MessageEvent messageEvent) {
 
     }
 

@@ -79,14 +79,14 @@ public abstract class BaseDataDialog extends Dialog{
         mActivity = setActivity();
         TAG = "TAG " + getThisClass().getSimpleName() + " ";
         // Paired with unregister in onDetachedFromWindow; onAttachedToWindow registers again when the
-        // dialog is shown again. XXX gives EventBus the required @Subscribe method.
+        // dialog is shown again. onMessageEvent gives EventBus the required @Subscribe method.
         EventBus.getDefault().register(this);//通知配置
         ButterKnife.bind(this);// ButterKnife绑定
         initBaseView();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void XXX(MessageEvent messageEvent) {
+    public void onMessageEvent(MessageEvent messageEvent) {
 
     }
 

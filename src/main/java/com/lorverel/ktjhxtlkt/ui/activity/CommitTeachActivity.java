@@ -64,7 +64,7 @@ public class CommitTeachActivity extends BaseDataActivity {
 
     /**
      * One entry per evaluation term, created with score 0, which means "not rated". Scores change
-     * only through rating events in XXX, and this list is what CommitData submits.
+     * only through rating events in onMessageEvent, and this list is what CommitData submits.
      */
     ArrayList<EvaluateNumBean> list = new ArrayList<>();
 
@@ -167,8 +167,8 @@ public class CommitTeachActivity extends BaseDataActivity {
     }
 
     @Override
-    public void XXX(MessageEvent messageEvent) {
-        super.XXX(messageEvent);
+    public void onMessageEvent(MessageEvent messageEvent) {
+        super.onMessageEvent(messageEvent);
         // Rating events carry a HashMap whose "id" and "CommitNum" values are numeric strings. A
         // missing key or non-numeric text throws here.
         if ("评分".equals(messageEvent.getMessage())) {

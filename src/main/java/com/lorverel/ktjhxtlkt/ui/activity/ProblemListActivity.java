@@ -151,8 +151,8 @@ public class ProblemListActivity extends BaseDataActivity implements ExamQuesInf
     }
 
     @Override
-    public void XXX(MessageEvent messageEvent) {
-        super.XXX(messageEvent);
+    public void onMessageEvent(MessageEvent messageEvent) {
+        super.onMessageEvent(messageEvent);
         if ("选择试题".equals(messageEvent.getMessage())) {
             LogUtil.e("选择试题", messageEvent.getData() + "");
             // The event data is passed in the same position as the question number in the other

@@ -171,8 +171,8 @@ public class QnaireInfoActivity extends BaseDataActivity implements OnRefreshLoa
     }
 
     @Override
-    public void XXX(MessageEvent messageEvent) {
-        super.XXX(messageEvent);
+    public void onMessageEvent(MessageEvent messageEvent) {
+        super.onMessageEvent(messageEvent);
         // All three message names go to the same parser. Other messages only reach the superclass.
         if ("单选题".equals(messageEvent.getMessage())) {
             makeAnswerData(messageEvent.getData().toString());

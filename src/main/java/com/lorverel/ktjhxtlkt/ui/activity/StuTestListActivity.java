@@ -178,8 +178,8 @@ public class StuTestListActivity extends BaseDataActivity {
     }
 
     @Override
-    public void XXX(MessageEvent messageEvent) {
-        super.XXX(messageEvent);
+    public void onMessageEvent(MessageEvent messageEvent) {
+        super.onMessageEvent(messageEvent);
         // The event text must match exactly. onResume also reloads, so both may trigger a request.
         if ("刷新随堂测验".equals(messageEvent.getMessage())) {
             getListData();

@@ -151,8 +151,8 @@ public class TestInfoFragment extends BaseDataFragment {
     }
 
     @Override
-    public void XXX(MessageEvent messageEvent) {
-        super.XXX(messageEvent);
+    public void onMessageEvent(MessageEvent messageEvent) {
+        super.onMessageEvent(messageEvent);
         // Single choice, multiple choice and true/false events are all handled the same way.
         if ("单选题".equals(messageEvent.getMessage())) {
             makeAnswerData(messageEvent.getData().toString());
