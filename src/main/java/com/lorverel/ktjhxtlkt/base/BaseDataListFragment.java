@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.lorverel.ktjhxtlkt.R;
+import com.lorverel.ktjhxtlkt.data.Code;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -38,12 +39,12 @@ public abstract class BaseDataListFragment extends BaseDataFragment implements O
     /**
      * Page number; onRefresh puts it back to 1 and loading more never changes it.
      */
-    public int num = 1;
+    public int num = Code.num;
     /**
      * Item count requested. It starts at 8 and grows by 8 on each load-more, so after two
      * load-mores it is 24.
      */
-    public int nums = 8;
+    public int nums = Code.nums;
 
     @Override
     protected int setLayoutView() {
@@ -76,8 +77,8 @@ public abstract class BaseDataListFragment extends BaseDataFragment implements O
     public void onRefresh(RefreshLayout refreshlayout) {
         // Back to the first 8 items, so that a refresh after load-more asks for the first page
         // again.
-        num = 1;
-        nums = 8;
+        num = Code.num;
+        nums = Code.nums;
         refresh();
         // Ends the refresh right away, then asks again with a 1000 ms delay.
         srlData.finishRefresh();
@@ -87,7 +88,7 @@ public abstract class BaseDataListFragment extends BaseDataFragment implements O
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Asks for 8 more items on top of those already loaded.
-        nums = nums + 8;
+        nums = nums + Code.nums;
         loadmore();
         // Ends the load-more indicator with no delay.
         refreshLayout.finishLoadMore(0);
