@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import com.lorverel.ktjhxtlkt.data.Code;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -67,7 +68,7 @@ public class PictureSelectorUtils {
                 .loadImageEngine(GlideEngine.createGlideEngine())// 载入方式(主要是自定义方式源码中存在)
                 .isWeChatStyle(true)// 是否开启微信图片选择风格
                 .imageSpanCount(4)// 图片单行显示4个图片
-                .maxSelectNum(5)
+                .maxSelectNum(Code.ImgMaxNum)
                 .previewImage(true)//是否可以预览图片
                 .isCamera(true)// 是否显示拍照按钮
                 .selectionMedia(selectList)//当前中已经选择过的
@@ -84,7 +85,7 @@ public class PictureSelectorUtils {
                 .loadImageEngine(GlideEngine.createGlideEngine())// 载入方式(主要是自定义方式源码中存在)
                 .isWeChatStyle(true)// 是否开启微信图片选择风格
                 .imageSpanCount(4)// 图片单行显示4个图片
-                .maxSelectNum(5)
+                .maxSelectNum(Code.ImgMaxNum)
                 .previewImage(true)//是否可以预览图片
                 .isCamera(true)// 是否显示拍照按钮
                 .selectionMedia(selectList)//当前中已经选择过的
@@ -101,7 +102,7 @@ public class PictureSelectorUtils {
                 .loadImageEngine(GlideEngine.createGlideEngine())// 载入方式(主要是自定义方式源码中存在)
                 .isWeChatStyle(true)// 是否开启微信图片选择风格
                 .imageSpanCount(4)// 图片单行显示4个图片
-                .maxSelectNum(5)
+                .maxSelectNum(Code.ImgMaxNum)
                 .previewImage(true)//是否可以预览图片
                 .isCamera(true)// 是否显示拍照按钮
                 .selectionMedia(selectList)//当前中已经选择过的
@@ -116,7 +117,7 @@ public class PictureSelectorUtils {
                 .loadImageEngine(GlideEngine.createGlideEngine())// 载入方式(主要是自定义方式源码中存在)
                 .isWeChatStyle(true)// 是否开启微信图片选择风格
                 .imageSpanCount(4)// 图片单行显示4个图片
-                .maxSelectNum(5)
+                .maxSelectNum(Code.ImgMaxNum)
                 .previewImage(true)//是否可以预览图片
                 .isCamera(true)// 是否显示拍照按钮
                 .selectionMedia(selectList)//当前中已经选择过的
