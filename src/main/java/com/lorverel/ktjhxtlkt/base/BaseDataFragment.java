@@ -177,7 +177,6 @@ public abstract class BaseDataFragment extends Fragment{
                 String res = response.body();
                 if (!TextUtils.isEmpty(res)) {
                     LogUtil.e(TAG + InterfaceName + "返回", res);
-                    Gson gson = new Gson();
                     OnResultData(InterfaceName, res);
                 } else {
                     ToastUtils.showShort(mActivity, InterfaceName + "服务器数据为空");
