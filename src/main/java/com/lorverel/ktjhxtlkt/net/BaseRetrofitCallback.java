@@ -19,10 +19,8 @@ public abstract class BaseRetrofitCallback<T> implements Callback<T> {
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
         if (response.isSuccessful() && response.code()== HTTP_RESPONSE_CODE) {
-            Gson mGson = new Gson();
-            BaseBean baseBean = mGson.fromJson(JSON.toJSONString(response.body()),BaseBean.class);
-            String bodyCode;
-            bodyCode = baseBean.getStatus() + "";
+            BaseBean baseBean = new Gson().fromJson(JSON.toJSONString(response.body()),BaseBean.class);
+            String bodyCode = baseBean.getStatus() + "";
             // Only the last two digits of status decide success: 1001 gives "01" and succeeds,
             // 1002 gives "02" and does not.
             bodyCode = bodyCode.substring(bodyCode.length() - 2, bodyCode.length());

@@ -38,8 +38,7 @@ public class CameraTools {
         LogUtil.e("图片相机预览图片尺寸", JSON.toJSONString(supportedPreviewSizes));
 
         // The result is the first 4:3 picture size with a width between 2000 and 3000, or null.
-        android.hardware.Camera.Size maxSize = getCameraPictureSize(supportedPictureSizes);
-        return maxSize;
+        return getCameraPictureSize(supportedPictureSizes);
     }
 
     /**

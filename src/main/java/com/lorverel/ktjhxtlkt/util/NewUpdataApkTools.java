@@ -86,8 +86,7 @@ public class NewUpdataApkTools {
                 .setDownloadUrl(dataBean.getData().getUpdataApkUrl())
                 .setTitle("版本更新")
                 .setContent(content);
-        DownloadBuilder builder;
-        builder = AllenVersionChecker
+        DownloadBuilder builder = AllenVersionChecker
                 .getInstance()
                 .downloadOnly(uiData);
         builder.setCustomVersionDialogListener(new CustomVersionDialogListener() {
