@@ -1,7 +1,7 @@
 package com.lorverel.ktjhxtlkt.base;
 
 /**
- * T is not used by either method shown here.
+ * T is not used by either method.
  */
 public interface BaseView<T> {
     void onFailure(String errorMsg);
