@@ -1,6 +1,5 @@
 package com.lorverel.ktjhxtlkt.ui.adapter;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,16 +45,16 @@ public class VideoListAdapter extends BaseDataAdapter<VideoListResBean.VideoList
 
 //        图标展示设置
         if (helper.getAdapterPosition() % 4 == 0) {
-            Glide.with((Context) mContext).load(R.mipmap.icon_task_1).into((ImageView) helper.getView(R.id.img));
+            Glide.with(mContext).load(R.mipmap.icon_task_1).into((ImageView) helper.getView(R.id.img));
         }
         if (helper.getAdapterPosition() % 4 == 1) {
-            Glide.with((Context) mContext).load(R.mipmap.icon_task_2).into((ImageView) helper.getView(R.id.img));
+            Glide.with(mContext).load(R.mipmap.icon_task_2).into((ImageView) helper.getView(R.id.img));
         }
         if (helper.getAdapterPosition() % 4 == 2) {
-            Glide.with((Context) mContext).load(R.mipmap.icon_task_3).into((ImageView) helper.getView(R.id.img));
+            Glide.with(mContext).load(R.mipmap.icon_task_3).into((ImageView) helper.getView(R.id.img));
         }
         if (helper.getAdapterPosition() % 4 == 3) {
-            Glide.with((Context) mContext).load(R.mipmap.icon_task_4).into((ImageView) helper.getView(R.id.img));
+            Glide.with(mContext).load(R.mipmap.icon_task_4).into((ImageView) helper.getView(R.id.img));
         }
         helper.setGone(R.id.tv_state, true);
 
