@@ -47,8 +47,7 @@ public class TalkCommitAdapter extends BaseDataAdapter<TalkByIdResBean.DiscussCo
 
         // The "" + prefix turns a null URL into the string "null". That load fails, and error()
         // shows the placeholder instead.
-        String s = item.getReviewerHeadImg() + "";
-        Glide.with(mContext).load(s).error(R.drawable.picture_image_placeholder).circleCrop().into((ImageView) helper.getView(R.id.img_user));
+        Glide.with(mContext).load(item.getReviewerHeadImg() + "").error(R.drawable.picture_image_placeholder).circleCrop().into((ImageView) helper.getView(R.id.img_user));
 
         helper.setText(R.id.tv_user_sign,item.getComment() + "");
         helper.setText(R.id.tv_time,  item.getCommentTime() + "");
