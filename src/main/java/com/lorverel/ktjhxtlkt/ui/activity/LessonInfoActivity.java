@@ -45,8 +45,8 @@ public class LessonInfoActivity extends BaseDataActivity {
             "任务详情","测试详情"
     };
 
-    TaskInfoFragment taskIXFFragment;
-    TestInfoFragment testIFFragment;
+    TaskInfoFragment taskInfoFragment;
+    TestInfoFragment testInfoFragment;
 
 
     ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
@@ -102,10 +102,10 @@ public class LessonInfoActivity extends BaseDataActivity {
             }
         });
 
-        taskIXFFragment = new TaskInfoFragment(id);
-        testIFFragment = new TestInfoFragment(id);
-        fragments.add(taskIXFFragment);
-        fragments.add(testIFFragment);
+        taskInfoFragment = new TaskInfoFragment(id);
+        testInfoFragment = new TestInfoFragment(id);
+        fragments.add(taskInfoFragment);
+        fragments.add(testInfoFragment);
 
         FragmentTabAdapter tabAdapter = new FragmentTabAdapter(getSupportFragmentManager(), fragments, mTitles);
         vp.setAdapter(tabAdapter);
@@ -134,7 +134,7 @@ public class LessonInfoActivity extends BaseDataActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK){
-            taskIXFFragment.onActivityResult(requestCode, resultCode, data);
+            taskInfoFragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 }
