@@ -84,7 +84,7 @@ public class AttendClassActivity extends BaseDataActivity implements ClassCourCo
 
     String classId;
     String courseId;
-    String onclissId;
+    String onClassId;
     String signId;
     ClassCourPresenter classCourPresenter;
     IsSendSignPresenter isSendSignPresenter;
@@ -267,7 +267,7 @@ public class AttendClassActivity extends BaseDataActivity implements ClassCourCo
     @Override
     public void onIsClassStatResSuccess(Call call, IsClassStatResBean response) {
         // Kept for the listening-effect request and for the questionnaire and test launches below.
-        onclissId = response.getOnClassID();
+        onClassId = response.getOnClassID();
         // The branches are separate ifs, but the titles are distinct, so at most one runs per
         // response.
         if ("签到考勤".equals(clickType)) {
@@ -285,7 +285,7 @@ public class AttendClassActivity extends BaseDataActivity implements ClassCourCo
             }
         }
         // Unlike the neighbouring branches, there is no check that the class is still running. The
-        // request goes out even with an empty onclissId.
+        // request goes out even with an empty onClassId.
         if ("听课效果".equals(clickType)) {
             ListenEffectId();
         }
@@ -298,7 +298,7 @@ public class AttendClassActivity extends BaseDataActivity implements ClassCourCo
         }
         if ("问卷调查".equals(clickType)) {
             if (!TextUtils.isEmpty(response.getOnClassID())) {
-                QnaireListActivity.start(mActivity, classId + "", onclissId + "", courseId + "", "1");
+                QnaireListActivity.start(mActivity, classId + "", onClassId + "", courseId + "", "1");
             } else {
                 ToastUtils.showShort(mActivity, "当前课堂已下课");
             }
@@ -310,7 +310,7 @@ public class AttendClassActivity extends BaseDataActivity implements ClassCourCo
         }
         if ("随堂测验".equals(clickType)) {
             if (!TextUtils.isEmpty(response.getOnClassID())) {
-                StuTestListActivity.start(mActivity, classId + "", onclissId + "", courseId + "", "随堂测验", "1");
+                StuTestListActivity.start(mActivity, classId + "", onClassId + "", courseId + "", "随堂测验", "1");
             } else {
                 ToastUtils.showShort(mActivity, "当前课堂已下课");
             }
@@ -322,13 +322,13 @@ public class AttendClassActivity extends BaseDataActivity implements ClassCourCo
     }
 
     /**
-     * Reads onclissId as just set by onIsClassStatResSuccess. A null value is sent as "null".
+     * Reads onClassId as just set by onIsClassStatResSuccess. A null value is sent as "null".
      */
     private void ListenEffectId() {
-        RetrofitManager.getInstance().getWebApi().ListenEffectId(new ListenEffectIdReqBean(SPUtil.getString("user_name") + "", Config.UserTypeCode + "", onclissId + "")).enqueue(new BaseRetrofitCallback<ListenEffectIdResBean>() {
+        RetrofitManager.getInstance().getWebApi().ListenEffectId(new ListenEffectIdReqBean(SPUtil.getString("user_name") + "", Config.UserTypeCode + "", onClassId + "")).enqueue(new BaseRetrofitCallback<ListenEffectIdResBean>() {
             @Override
             public void onSuccess(Call<ListenEffectIdResBean> call, ListenEffectIdResBean response) {
-                LessonEffectActivity.start(mActivity, onclissId, classId, courseId, response.getListeningEffectID() + "");
+                LessonEffectActivity.start(mActivity, onClassId, classId, courseId, response.getListeningEffectID() + "");
             }
 
             @Override

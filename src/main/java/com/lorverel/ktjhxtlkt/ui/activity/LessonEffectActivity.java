@@ -46,7 +46,7 @@ public class LessonEffectActivity extends BaseDataActivity {
     LinearLayout linBlj;
     @BindView(R.id.tv_rule)
     TextView tvRule;
-    String onclissId;
+    String onClassId;
     String classId;
     String courseId;
     String effectID;
@@ -69,9 +69,9 @@ public class LessonEffectActivity extends BaseDataActivity {
     /**
      * Unlike the other screens, this one starts the intent on the activity that is passed in.
      */
-    public static void start(BaseDataActivity mActivity, String onclissId, String classId, String courseId,String effectID) {
+    public static void start(BaseDataActivity mActivity, String onClassId, String classId, String courseId,String effectID) {
         Intent i = new Intent(mActivity, LessonEffectActivity.class);
-        i.putExtra("onclissId", onclissId);
+        i.putExtra("onclissId", onClassId);
         i.putExtra("classId", classId);
         i.putExtra("courseId", courseId);
         i.putExtra("effectID", effectID);
@@ -87,7 +87,7 @@ public class LessonEffectActivity extends BaseDataActivity {
     }
 
     private void initData() {
-        onclissId = getIntent().getExtras().getString("onclissId");
+        onClassId = getIntent().getExtras().getString("onclissId");
         classId = getIntent().getExtras().getString("classId");
         courseId = getIntent().getExtras().getString("courseId");
         effectID = getIntent().getExtras().getString("effectID");
