@@ -232,7 +232,7 @@ public class SettingActivity extends BaseDataActivity implements UserInfoContrac
                     // same file.
                     for (int i = 0; i < PictureSelector.obtainMultipleResult(resultData).size(); i++) {
 
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             fl = PictureSelector.obtainMultipleResult(resultData).get(i).getAndroidQToPath();
                         } else {
                             fl = PictureSelector.obtainMultipleResult(resultData).get(i).getPath();
@@ -268,7 +268,7 @@ public class SettingActivity extends BaseDataActivity implements UserInfoContrac
         for (int i = 0; i < PictureSelector.obtainMultipleResult(resultData).size(); i++) {
 
             File file = null;
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 file = new File(PictureSelector.obtainMultipleResult(resultData).get(i).getAndroidQToPath());
             } else {
                 file = new File(PictureSelector.obtainMultipleResult(resultData).get(i).getPath());
