@@ -178,12 +178,11 @@ public class TalkListActivity extends BaseDataActivity implements OnRefreshLoadM
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The check below uses a literal 8, which must match nums. Example: with maxNum 20 and num
-        // 2, 16 < 20, so page 3 loads. At num 3, 24 ≥ 20 and paging stops. While maxNum is still
-        // 0, load more always stops.
+        // Example: with maxNum 20 and num 2, 16 < 20, so page 3 loads. At num 3, 24 ≥ 20 and
+        // paging stops. While maxNum is still 0, load more always stops.
         nums = 8;
         // pages loaded so far already cover the total count
-        if (num * 8 >= maxNum) {
+        if (num * nums >= maxNum) {
             ToastUtils.showShort(mActivity, "已加载全部数据");
             refreshLayout.finishLoadMore();
             return;
