@@ -173,8 +173,6 @@ public class CommitTeachActivity extends BaseDataActivity {
         // missing key or non-numeric text throws here.
         if ("评分".equals(messageEvent.getMessage())) {
             HashMap<String, String> map = (HashMap<String, String>) messageEvent.getData();
-            map.get("id").toString();
-            map.get("CommitNum").toString();
             LogUtil.e("评分选择", map.get("id").toString() + ";" + map.get("CommitNum").toString());
             for (int i = 0; i < list.size(); i++) {
                 // Matches by evaluation ID. An unknown id changes nothing; if the list holds
