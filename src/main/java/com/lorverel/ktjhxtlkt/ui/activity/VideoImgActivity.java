@@ -69,7 +69,7 @@ public class VideoImgActivity extends BaseDataActivity {
     VideoView videoPlayer;
     private List<String> mUrls;
     private int mPosition;
-    private boolean mBooleanExtra;
+    private boolean mIsVideo;
 
 
     public static void start(Context context, ArrayList<String> list, int mPosition, boolean isVideo) {
@@ -120,7 +120,7 @@ public class VideoImgActivity extends BaseDataActivity {
         // Defaults to -1 when no position is passed. The counter then reads "0/N", and ViewPager
         // clamps the negative item to page 0.
         mPosition = getIntent().getIntExtra(URLS_POSITION, -1);
-        mBooleanExtra = getIntent().getBooleanExtra(IS_VIDEO, false);
+        mIsVideo = getIntent().getBooleanExtra(IS_VIDEO, false);
         tvTitle.setText("");
         flLeft.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -128,7 +128,7 @@ public class VideoImgActivity extends BaseDataActivity {
                 finish();
             }
         });
-        if (mBooleanExtra) {
+        if (mIsVideo) {
             viewPager.setVisibility(View.GONE);
             // Video mode needs a non-empty list whose first entry has at least 4 characters.
             // Otherwise get or substring throws.
