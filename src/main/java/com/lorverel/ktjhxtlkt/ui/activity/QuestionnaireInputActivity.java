@@ -35,6 +35,7 @@ import com.lorverel.ktjhxtlkt.bean.GetHomeworkResBean;
 import com.lorverel.ktjhxtlkt.bean.StuHomeWorkReqBean;
 import com.lorverel.ktjhxtlkt.bean.StuHomeWorkResBean;
 import com.lorverel.ktjhxtlkt.bean.UploadResBean;
+import com.lorverel.ktjhxtlkt.data.Code;
 import com.lorverel.ktjhxtlkt.data.Config;
 import com.lorverel.ktjhxtlkt.data.SPUtil;
 import com.lorverel.ktjhxtlkt.net.BaseRetrofitCallback;
@@ -367,7 +368,7 @@ public class QuestionnaireInputActivity extends BaseDataActivity {
             PictureSelectorUtils.ofGridImage(this, 111, mAdapter.getData());
         } else {
             mPosition = 0;
-            mAdapter.setSelectMax(5);
+            mAdapter.setSelectMax(Code.ImgMaxNum);
             PictureSelectorUtils.ofGridImage(this, 111, null);
         }
     }
